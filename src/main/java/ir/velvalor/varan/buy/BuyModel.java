@@ -1,0 +1,4 @@
+package ir.velvalor.varan.buy;
+
+public class BuyModel {
+}

@@ -1,0 +1,7 @@
+package ir.velvalor.varan.form.model;
+
+/**
+ * Type with no fields or methods.
+ */
+public class CipEssInfo {
+}

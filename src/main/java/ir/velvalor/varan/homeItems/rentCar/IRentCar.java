@@ -1,0 +1,24 @@
+/*
+ * Declares four empty nested interfaces that name the view, presenter and model directions but
+ * require no methods.
+ */
+package ir.velvalor.varan.homeItems.rentCar;
+
+public interface IRentCar {
+
+    interface PresenterToModel {
+
+    }
+
+    interface PresenterToView {
+
+    }
+
+    interface ViewToPresenter {
+
+    }
+
+    interface ModelToPresenter {
+
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares an empty model class with no fields or methods.
+ */
+package ir.velvalor.varan.homeItems.train;
+
+public class TrainModel {
+
+}

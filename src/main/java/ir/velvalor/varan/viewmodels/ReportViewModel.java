@@ -1,0 +1,36 @@
+package ir.velvalor.varan.viewmodels;
+
+import android.arch.lifecycle.ViewModel;
+
+import ir.velvalor.varan.db.Repository;
+
+/**
+ * View model for report screens.
+ */
+public class ReportViewModel extends ViewModel {
+    private Repository repository;
+
+    ReportViewModel(Repository repository) {
+        this.repository = repository;
+    }
+
+    public String getAuth() {
+        return repository.getAuth();
+    }
+
+    public String getToken() {
+        return repository.getToken();
+    }
+
+    /**
+     * Saving a token here also clears the login flag, unlike saveToken in the other view models.
+     */
+    public void saveToken(String token) {
+        repository.saveToken(token);
+        repository.setLoggedIn(false);
+    }
+
+    public boolean isLoggedIn() {
+        return repository.isLoggedIn();
+    }
+}
