@@ -56,22 +56,6 @@ public class RspCipPreCancel{
     }
 
     /**
-     * This CREATOR builds RspFoInsPreCancel objects, not RspCipPreCancel, and this class does not
-     * implement Parcelable.
-     */
-    public static final Parcelable.Creator<RspFoInsPreCancel> CREATOR = new Parcelable.Creator<RspFoInsPreCancel>() {
-        @Override
-        public RspFoInsPreCancel createFromParcel(Parcel source) {
-            return new RspFoInsPreCancel(source);
-        }
-
-        @Override
-        public RspFoInsPreCancel[] newArray(int size) {
-            return new RspFoInsPreCancel[size];
-        }
-    };
-
-    /**
      * The fields are read in the same order writeToParcel writes them: success, error, date,
      * message.
      */

@@ -1,0 +1,7 @@
+package ir.velvalor.varan.models.api.response;
+
+/**
+ * Same reply shape as RspCipPreCancel: success, error, date, message.
+ */
+public class RspChangePass extends RspCipPreCancel {
+}

@@ -1,0 +1,7 @@
+package ir.velvalor.varan.models.api.response;
+
+/**
+ * cip/search-location answers in the same shape as cip/search-airport.
+ */
+public class RspCipSearchLocation extends RspCipAirportName {
+}
