@@ -120,9 +120,9 @@ public class Repository {
         return prefs.getHotelSessionId();
     }
     /**
-     * Returns a boxed Integer, so callers must allow for a null result before unboxing.
+     * Returns the stored String id, or "" when none was saved.
      */
-    public Integer getIncCreditSessionId(){
+    public String getIncCreditSessionId(){
         return prefs.getIncCreditSessionId();
     }
 }

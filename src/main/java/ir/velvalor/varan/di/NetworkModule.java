@@ -27,6 +27,17 @@ public class NetworkModule {
      */
     private static final String BASE_URL_NAME = "BASE_URL_NAME";
 
+    private final String baseUrl;
+
+    public NetworkModule() {
+        this("https://api.example/api/v2.0/");
+    }
+
+    // Points Retrofit at another backend, e.g. a local test server; must end in "/".
+    public NetworkModule(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
     @Provides
     @Singleton
     VelvalorApi provideVelvalorApi(Retrofit retrofit) {
@@ -75,6 +86,6 @@ public class NetworkModule {
     @Provides
     @Named(BASE_URL_NAME)
     String provideBaseUrl() {
-        return "https://api.example/api/v2.0/";
+        return baseUrl;
     }
 }

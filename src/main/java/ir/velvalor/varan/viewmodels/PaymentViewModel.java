@@ -32,9 +32,9 @@ public class PaymentViewModel extends ViewModel{
     }
 
     /**
-     * Boxed Integer, so the stored id may come back as null.
+     * The stored String id, or "" when none was saved.
      */
-    public Integer getIncCreditSessionId() {
+    public String getIncCreditSessionId() {
         return repository.getIncCreditSessionId();
     }
 }

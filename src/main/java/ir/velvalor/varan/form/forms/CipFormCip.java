@@ -587,7 +587,7 @@ public class CipFormCip extends Fragment implements IForm.ViewToCipFormCip, IFor
         final List<ReqCipReserve.Attendance> attendances=new ArrayList<>();
         List<ReqCipReserve.Transfer> transfers = new ArrayList<>();
         Integer petsNumber = null;
-        List<List<String>> suitList = null;
+        List<ReqCipReserve.Suite> suitList = null;
 
         // services missing from the price list are sent as null
         if (mCip.getPriceList().getTransfers() != null)

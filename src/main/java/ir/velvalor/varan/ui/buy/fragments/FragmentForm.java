@@ -542,7 +542,7 @@ public class FragmentForm extends Fragment implements OnNextPageListener {
      */
     private ReqHotelPreBook getHotelFields(int page, ReqHotelPreBook reqHBankData) {
         ReqHotelPreBook.Guests guests = new ReqHotelPreBook.Guests();
-        List<ReqHotelPreBook.Guests.Guest> guestList = new ArrayList<>();
+        ArrayList<ReqHotelPreBook.Guests.Guest> guestList = new ArrayList<>();
         ReqHotelPreBook.Guests.Guest guest = new ReqHotelPreBook.Guests.Guest();
         int year;
         int month;
