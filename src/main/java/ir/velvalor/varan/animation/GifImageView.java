@@ -43,6 +43,7 @@ public class GifImageView extends View {
         canvas.scale((float) getWidth() / movie.width(), (float) getHeight() / movie.height());
         movie.draw(canvas, 0, 0);
         canvas.restore();
-        invalidate();
+        if (movie.duration() > 0)
+            invalidate();
     }
 }
