@@ -92,6 +92,10 @@ public class Server {
                 Insurance.serve(ex, r.path.substring(6));
                 return;
             }
+            if (r.path.startsWith("downloads/")) {
+                Account.download(ex, r.path.substring(10));
+                return;
+            }
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             String type = ex.getRequestHeaders().getFirst("Content-Type");

@@ -61,7 +61,7 @@ public class Prefs {
         editor.putString(COUNTRY_ABB, countryAbb).commit();
         editor.putString(COUNTRY_CODE, countryCode).commit();
         editor.putString(USERNAME, userName).commit();
-        editor.putString(EMAIL, email).commit();
+        editor.putString(USER_EMAIL, email).commit();
         editor.putString(MOBILE, mobile).commit();
     }
 

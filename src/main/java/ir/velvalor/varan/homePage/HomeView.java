@@ -2,9 +2,9 @@
  * Home screen fragment: sets up the toolbar, navigation drawer and app-version label, gets its
  * presenter from the app component, and drives the drawer menu and profile header from the login
  * state. onViewCreated sets the order: views and drawer toggle first, then presenter lookup and
- * attachView, then viewCreated, then updateDrawer, because presenter callbacks and the drawer
- * update both touch mNavigationView and mPresenter. Presenter calls come back as goTo methods that
- * each start one activity, and as receivedProfileInfo, which fills the drawer header.
+ * attachView, then viewCreated, and onStart runs updateDrawer, because presenter callbacks and the
+ * drawer update both touch mNavigationView and mPresenter. Presenter calls come back as goTo
+ * methods that each start one activity, and as receivedProfileInfo, which fills the drawer header.
  * ItemOffsetDecoration spaces the cells of a RecyclerView grid.
  */
 package ir.velvalor.varan.homePage;
@@ -36,19 +36,18 @@ import android.widget.TextView;
 import ir.velvalor.varan.App;
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.homeItems.DoFlights.DoFlightActivity;
-import ir.velvalor.varan.homeItems.DoHotel.DoHotelActivity;
 import ir.velvalor.varan.homeItems.FoFlights.FoFlightActivity;
-import ir.velvalor.varan.homeItems.FoHotel.FoHotelActivity;
 import ir.velvalor.varan.homeItems.bus.BusActivity;
 import ir.velvalor.varan.homeItems.cip.CipActivity;
+import ir.velvalor.varan.homeItems.cip.rule.RuleView;
 import ir.velvalor.varan.homeItems.insurance.InsuranceActivity;
 import ir.velvalor.varan.homeItems.rentCar.RentCarActivity;
 import ir.velvalor.varan.homeItems.train.TrainActivity;
-import ir.velvalor.varan.homeItems.transfer.TransferActivity;
 import ir.velvalor.varan.models.UserProfileInfo;
 import ir.velvalor.varan.ui.aboutus.AboutUsActivity;
 import ir.velvalor.varan.ui.auth.AuthActivity;
 import ir.velvalor.varan.ui.contactus.ContactUsActivity;
+import ir.velvalor.varan.ui.main.MainActivity;
 import ir.velvalor.varan.ui.report.ReportActivity;
 import ir.velvalor.varan.ui.track.TrackActivity;
 
@@ -134,6 +133,10 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
         mNavigationView.setNavigationItemSelectedListener(this);
         mDrawerLayout.addDrawerListener(mDrawerToggle);
         mDrawerToggle.syncState();
+        // The drawer opens from the end edge through the menu button, as in CipView which shares the
+        // layout; the toggle's own icon would look for a drawer at the start edge.
+        mDrawerToggle.setDrawerIndicatorEnabled(false);
+        root.findViewById(R.id.btn_menu).setOnClickListener(v -> mDrawerLayout.openDrawer(Gravity.END));
         mPresenter = App.get().getAppComponent().provideHomePagePresenter();
         // attachView must come before viewCreated, because viewCreated leads synchronously to
         // updateList on this view.
@@ -141,15 +144,44 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
         initViews(root);
         setOnClick();
         mPresenter.viewCreated();
-        // Uses the login state the presenter reads now, rather than the isLogin argument stored in
-        // onCreateView.
+    }
+
+    /**
+     * Uses the login state the presenter reads now, rather than the isLogin argument stored in
+     * onCreateView, so a sign-in or sign-out made on another screen shows up on return.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
         updateDrawer(mPresenter.isLogin());
     }
 
     private void initViews(View root) {
+        btnDoFlight = root.findViewById(R.id.btn_do_flight);
+        btnDoHotel = root.findViewById(R.id.btn_do_hotel);
+        btnFoFlight = root.findViewById(R.id.btn_fo_flight);
+        btnFoHotel = root.findViewById(R.id.btn_fo_hotel);
+        btnInsurance = root.findViewById(R.id.btn_insurance);
+        btnRentCar = root.findViewById(R.id.btn_rent_car);
+        btnTrain = root.findViewById(R.id.btn_train);
+        btnTransfer = root.findViewById(R.id.btn_transfer);
+        btnCip = root.findViewById(R.id.btn_cip);
+        btnBus = root.findViewById(R.id.btn_bus);
+        // The lounge form of the shared layout belongs to CipView.
+        root.findViewById(R.id.lay_cip_form).setVisibility(View.GONE);
     }
 
     private void setOnClick() {
+        btnDoFlight.setOnClickListener(v -> mPresenter.onClickDoFlight());
+        btnDoHotel.setOnClickListener(v -> mPresenter.onClickDoHotel());
+        btnFoFlight.setOnClickListener(v -> mPresenter.onClickFoFlight());
+        btnFoHotel.setOnClickListener(v -> mPresenter.onClickFoHotel());
+        btnInsurance.setOnClickListener(v -> mPresenter.onClickInsurance());
+        btnRentCar.setOnClickListener(v -> mPresenter.onClickRentCar());
+        btnTrain.setOnClickListener(v -> mPresenter.onClickTrain());
+        btnTransfer.setOnClickListener(v -> mPresenter.onClickTransfer());
+        btnCip.setOnClickListener(v -> mPresenter.onClickCip());
+        btnBus.setOnClickListener(v -> mPresenter.onClickBus());
     }
 
     @Override
@@ -173,7 +205,7 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
 
     @Override
     public void goToDoHotel() {
-        startActivity(new Intent(getActivity(), DoHotelActivity.class));
+        startActivity(new Intent(getActivity(), MainActivity.class).putExtra(MainActivity.KEY_TAB, MainActivity.TAB_HOTEL));
     }
 
     @Override
@@ -183,7 +215,7 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
 
     @Override
     public void goToFoHotel() {
-        startActivity(new Intent(getActivity(), FoHotelActivity.class));
+        startActivity(new Intent(getActivity(), MainActivity.class).putExtra(MainActivity.KEY_TAB, MainActivity.TAB_HOTEL));
     }
 
     @Override
@@ -203,7 +235,7 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
 
     @Override
     public void goToTransfer() {
-        startActivity(new Intent(getActivity(), TransferActivity.class));
+        startActivity(new Intent(getActivity(), MainActivity.class).putExtra(MainActivity.KEY_TAB, MainActivity.TAB_TRANSFER));
     }
 
     /**
@@ -230,13 +262,13 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
-            // The guest entry and the rule entry only close the drawer.
+            // The guest entry only closes the drawer.
             case R.id.guest_user: {
-                mDrawerLayout.closeDrawer(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.END);
             }
             break;
             case R.id.login: {
-                mDrawerLayout.closeDrawer(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.END);
                 // The login entry acts as a toggle: a logged-out user is sent to AuthActivity, and
                 // a logged-in user is logged out.
                 if (!mPresenter.isLogin()) {
@@ -250,23 +282,24 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
             }
             break;
             case R.id.rule:
-                mDrawerLayout.closeDrawer(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.END);
+                startActivity(new Intent(getActivity(), RuleView.class));
                 break;
             case R.id.about_us:
-                mDrawerLayout.closeDrawer(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.END);
                 startActivity(new Intent(getActivity(), AboutUsActivity.class));
                 break;
             case R.id.contact_us:
-                mDrawerLayout.closeDrawer(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.END);
                 startActivity(new Intent(getActivity(), ContactUsActivity.class));
                 break;
             case R.id.reports: {
-                mDrawerLayout.closeDrawer(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.END);
                 startActivity(new Intent(getActivity(), ReportActivity.class));
             }
             break;
             case R.id.track_order: {
-                mDrawerLayout.closeDrawer(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.END);
                 startActivity(new Intent(getActivity(), TrackActivity.class));
             }
             break;
@@ -302,6 +335,9 @@ public class HomeView extends Fragment implements IHomePage.PresenterToView, Nav
         Menu menu = mNavigationView.getMenu();
         MenuItem report = menu.findItem(R.id.reports);
         MenuItem guest = menu.findItem(R.id.guest_user);
+        // The account items of the shared menu belong to CipView.
+        for (int id : new int[]{R.id.register, R.id.pass_recovery, R.id.passenger_list, R.id.inc_credit, R.id.logout})
+            menu.findItem(id).setVisible(false);
         // The reports item is hidden first, then shown again only for a logged-in user. The login
         // item is retitled to a fixed logout label, or back to R.string.login, and the guest item
         // gets the opposite visibility from reports.

@@ -61,6 +61,16 @@ public class HomeViewActivity extends BaseActivity implements IMainView {
         }
     }
 
+    /**
+     * No side-menu item stands for this screen, so the screens opened from here start with none
+     * selected (0 would make the menu's search item a repeat).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((App) getApplication()).setLastSelectedMenu(-1);
+    }
+
     @Override
     protected Toolbar initToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -20,7 +20,7 @@ import co.ronash.pushe.Pushe;
 
 import ir.velvalor.varan.App;
 import ir.velvalor.varan.R;
-import ir.velvalor.varan.homeItems.cip.CipActivity;
+import ir.velvalor.varan.homePage.HomeViewActivity;
 import ir.velvalor.varan.ui.update.UpdateActivity;
 import ir.velvalor.varan.viewmodels.SplashViewModel;
 
@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity implements ISplash.Present
         txt.setText("");
         prg.setVisibility(View.GONE);
         btn_try_again.setVisibility(View.GONE);
-        startActivity(new Intent(this, CipActivity.class));
+        startActivity(new Intent(this, HomeViewActivity.class));
         finish();
     }
 

@@ -117,11 +117,10 @@ public class SplashPresenter implements ISplash.ViewToPresenter, ISplash.ModelTo
 
     @Override
     public void postCipAirportNameList(List<RspCipAirportName.Result> resultList) {
-        // Saving runs on the main thread before navigation, so a large list delays the home
-        // screen.
+        // Saving runs on the main thread before the version check, which then opens the update
+        // or home screen.
         model.saveCipAirportName(resultList);
-        if(view != null)
-            view.goToHomePage();
+        model.checkVersion();
     }
 
     @Override

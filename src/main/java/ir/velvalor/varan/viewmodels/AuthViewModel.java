@@ -24,7 +24,7 @@ public class AuthViewModel extends ViewModel {
      */
     public void setUser(String countryAbb, String countryCode, String username, String email, String userId, String password,
             String token, boolean loggedIn) {
-        repository.saveUsername(countryAbb, countryCode, username, email, userId);
+        repository.saveUsername(countryAbb, countryCode, username, email, username);
         repository.savePassword(password);
         repository.saveToken(token);
         repository.setLoggedIn(loggedIn);
@@ -37,7 +37,7 @@ public class AuthViewModel extends ViewModel {
      * Unlike the overload above, token and login flag are left as they were.
      */
     public void setUser(String countryAbb, String countryCode, String username, String email, String userId, String password) {
-        repository.saveUsername(countryAbb, countryCode, username, email, userId);
+        repository.saveUsername(countryAbb, countryCode, username, email, username);
         repository.savePassword(password);
         repository.saveAuth(Utils.createAuth(countryCode + username, password));
     }

@@ -154,6 +154,8 @@ public class CipView extends Fragment implements ICip.PresenterToView, ICustomDa
                 .provideCipPresenter();
         mPresenter.onAttachView(this);
         initView(view);
+        // main_home_page also holds the home screen's tiles, which this screen does not use
+        view.findViewById(R.id.lay_home_items).setVisibility(View.GONE);
         PackageInfo packageInfo = null;
         try {
             packageInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);

@@ -71,10 +71,11 @@ public class MainActivity extends BaseActivity implements IMainView {
      * Tab constants must match the order pages are added to the adapter in onCreate;
      * onBackPressed, openFilters and openSortDialog switch on these values.
      */
-    private final static int TAB_TRANSFER = 0;
-    private final static int TAB_HOTEL = 1;
+    public final static int TAB_TRANSFER = 0;
+    public final static int TAB_HOTEL = 1;
     private final static int TAB_FOREIGN_FLIGHT = 2;
     private final static int TAB_DOMESTIC_FLIGHT = 3;
+    public static final String KEY_TAB = "KEY_TAB";
     @Inject
     IMainPresenter presenter;
     @Inject
@@ -196,7 +197,7 @@ public class MainActivity extends BaseActivity implements IMainView {
 
         presenter.attachView(this);
 
-        if (mainViewModel.getToken() == null)
+        if (mainViewModel.getToken().isEmpty()) // Prefs answers "" when no token is stored
             presenter.newToken(mainViewModel.getAuth());
         else
             presenter.getCountries(mainViewModel.getToken());
@@ -204,8 +205,8 @@ public class MainActivity extends BaseActivity implements IMainView {
         mFilter = new Filter();
 
         // Domestic flights is added last, so count minus one (4 - 1 = 3) selects
-        // TAB_DOMESTIC_FLIGHT.
-        viewPager.setCurrentItem(adp.getCount() - 1); // open last fragment which is domestic flights
+        // TAB_DOMESTIC_FLIGHT, unless the home screen's tiles ask for another tab under KEY_TAB.
+        viewPager.setCurrentItem(getIntent().getIntExtra(KEY_TAB, adp.getCount() - 1)); // open last fragment which is domestic flights
     }
 
     /*------------------------------- region flights -----------------------------*/

@@ -75,7 +75,9 @@ public class UpdateActivity extends AppCompatActivity {
         final String versionName = getIntent().getStringExtra(APP_NAME);
         // A missing APP_NAME extra gives the file name "null.apk".
         final String name = versionName + ".apk";
-        url = "https://tickets.example/wp-content/themes/site/downloads/" + name;
+        // System property varan.downloadUrl points the download at another server (as varan.baseUrl
+        // does for the API).
+        url = System.getProperty("varan.downloadUrl", "https://tickets.example/wp-content/themes/site/downloads/") + name;
         fileAddress = DIR_APP + "varancip-" + name;
 
         txt_version_name.setText(getString(R.string.version) + " : " + versionName);
