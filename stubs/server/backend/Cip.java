@@ -126,7 +126,7 @@ final class Cip {
             cips.add(c);
         }
         JsonObject o = Server.ok(), result = new JsonObject();
-        result.add("cips", cips);
+        if (cips.size() > 0) result.add("cips", cips);
         o.add("result", result);
         return o;
     }

@@ -98,13 +98,16 @@ public class FormModel implements IForm.PresenterToModel {
 
     @Override
     public void newToken() {
-        // Authenticates with the stored credentials from Prefs and passes the new token to
+        // Authenticates with the stored credentials from Prefs, saves the new token and passes it to
         // onTokenReceived. Errors are only printed, and the complete and subscribe callbacks do
         // nothing.
         mDisposable.add(mVelvalorApi.authenticate(mPrefs.getAuth(), "https://service.example")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((rspToken) -> mPresenter.onTokenReceived(rspToken),
+                .subscribe((rspToken) -> {
+                            mPrefs.saveToken(rspToken.toString());
+                            mPresenter.onTokenReceived(rspToken);
+                        },
                         Throwable::printStackTrace,
                         () -> {
                         },

@@ -47,6 +47,7 @@ public class FormPresenter implements IForm.ViewToPresenter, IForm.ModelToPresen
      * omClickCipImportPassenger and onSelectedPassenger.
      */
     private CipPersonFormAdapter.VH mHolderSelectedPassenger;
+    private ReqBankSign mBankSign;
 
     public FormPresenter(IForm.PresenterToModel model) {
         mModel = model;
@@ -252,6 +253,7 @@ public class FormPresenter implements IForm.ViewToPresenter, IForm.ModelToPresen
 
     @Override
     public void getBankSignature(ReqBankSign bankSign) {
+        mBankSign = bankSign;
         mModel.getBankSignature(bankSign);
     }
 
@@ -329,6 +331,7 @@ public class FormPresenter implements IForm.ViewToPresenter, IForm.ModelToPresen
 
     @Override
     public void onTokenReceived(RspToken rspToken) {
+        mModel.getBankSignature(mBankSign);
     }
 
     @Override
