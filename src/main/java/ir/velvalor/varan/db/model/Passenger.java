@@ -153,9 +153,8 @@ public class Passenger implements Serializable {
         int year = pDate.getGrgYear();
         int month = pDate.getGrgMonth();
         int day = pDate.getGrgDay();
-        // Calendar months count from 0; the month passed here is used as is, so the computed birth
-        // date depends on getGrgMonth using that same base.
-        birth.set(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day));
+        // Calendar months count from 0 and getGrgMonth from 1.
+        birth.set(Integer.valueOf(year), Integer.valueOf(month) - 1, Integer.valueOf(day));
         int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
         // Takes off one year when this year's birthday has not yet come, e.g. born on day 200 and
         // today is day 150 gives age minus one.

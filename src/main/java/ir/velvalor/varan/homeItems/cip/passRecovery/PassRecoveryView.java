@@ -72,7 +72,7 @@ public class PassRecoveryView extends Activity implements IPassRecoveryView {
             openCountryCodeDialog((item, fragment) -> {
 
                 txt_country_code.setText("+"+item.getCode());
-                mCountryCode = item.getCode();
+                mCountryCode = "+" + item.getCode();
                 fragment.dismiss();
             });
 
