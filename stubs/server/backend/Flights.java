@@ -184,7 +184,7 @@ final class Flights {
                 d.add(k == 0 ? "arr_time" : "ret_arr_time", s1.get("arr_time"));
                 d.addProperty(p + "time_part", LocalTime.parse(Json.str(s0, "dept_time")).getHour() < 12 ? "AM" : "PM");
                 d.addProperty(p + "elaps", elapsed(f));
-                d.addProperty(p + "con", segs(f).size() - 1);
+                d.addProperty(p + "con", segs(f).size());
                 if (k == 0) {
                     d.addProperty("dept_airport", Json.str(Json.find("airports", "AirportCode", Json.str(s0, "from")), "AirportName"));
                     d.addProperty("arr_airport", Json.str(Json.find("airports", "AirportCode", Json.str(s1, "to")), "AirportName"));

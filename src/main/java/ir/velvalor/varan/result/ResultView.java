@@ -110,10 +110,11 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
         context.startActivity(intent);
     }
 
-    public static void newIntentFoFlight(Context context, ReqAvailabilityModel search) {
+    public static void newIntentFoFlight(Context context, ReqAvailabilityModel search, boolean isMultiWays) {
         Intent intent = new Intent(context, ResultView.class);
         intent.putExtra(KEY_TYPE, KEY_REQUEST_TYPE_FO_FLIGHT);
         intent.putExtra(KEY_FO_FLIGHT, Parcels.wrap(search));
+        intent.putExtra("KEY_IS_MULTI_WAYS", isMultiWays);
         context.startActivity(intent);
     }
 
@@ -270,7 +271,7 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
     @Override
     public void updateFoFlightList(List<RspFlightAvailability> flight) {
         FoFlightAdapter foFlightAdapter = new FoFlightAdapter(this,
-                flight, false);
+                flight, getIntent().getBooleanExtra("KEY_IS_MULTI_WAYS", false));
         lst_result.setAdapter(foFlightAdapter);
     }
 

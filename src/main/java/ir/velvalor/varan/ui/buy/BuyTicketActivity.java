@@ -1119,14 +1119,15 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
 
     /**
      * Entry point of the loading sequence: onCreate asks the view model for the home country, and
-     * everything else starts here. Type 0 has no baggage step, so it builds the form at once with
-     * pax type 0. Every other type first fetches baggage info, and onBaggageInfoReceived then
-     * calls setupViews.
+     * everything else starts here. Only a foreign flight first fetches baggage info, and
+     * onBaggageInfoReceived then calls setupViews; the other types build the form at once with
+     * pax type 0.
      */
     @Override
     public void OnIran(RspCoreCountry iran) {
         mIran = iran;
-        if (keyType == 0) {
+        // keyType is only set in setupViews; only a foreign flight (type 1) has a baggage step.
+        if (getIntent().getIntExtra("KEY_TYPE", 0) != 1) {
 //            If it's Domestic flight, load form immediately
             mPaxType = 0;
             // mPaxType must be set before setupViews, because FormPagerAdapter receives it there

@@ -194,9 +194,13 @@ public class DetailActivity extends BaseActivity implements IDetailView {
         RspFDetailItem item = rspFDetailTemp.getItems().convertToOptimal();
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(this);
         boolean hasReturn = item.getRet().size() > 0;
+        // A multi-way trip's second leg is no return: its tabs are titled by route.
+        boolean multi = bundle.getBoolean("KEY_IS_MULTI_WAYS");
         if (hasReturn)
-            creator.add(getString(R.string.returny), FragmentFlightDetail.class, legArgs(1, item.getRet()));
-        creator.add(getString(hasReturn ? R.string.going : R.string.departure), FragmentFlightDetail.class,
+            creator.add(multi ? availability.getRet_origin_loc_code() + " - " + availability.getRet_desti_loc_code()
+                    : getString(R.string.returny), FragmentFlightDetail.class, legArgs(1, item.getRet()));
+        creator.add(multi ? availability.getOrigin_loc_code() + " - " + availability.getDesti_loc_code()
+                : getString(hasReturn ? R.string.going : R.string.departure), FragmentFlightDetail.class,
                 legArgs(0, item.getDept()));
         setPages(creator);
         lay_flight_actions.setVisibility(View.VISIBLE);

@@ -270,7 +270,7 @@ public class DoFlightView extends Fragment implements IDoFlight.PresenterToView 
         int sMonth = selectedDate.getShMonth();
         int sDay = selectedDate.getShDay();
         //Create a format like 2016-08-07 for Miladi date
-        int[] date = selectedDate.toGregorian(sYear, sMonth + 1, sDay);
+        int[] date = selectedDate.toGregorian(sYear, sMonth, sDay);
         StringBuilder sb = new StringBuilder();
         sb.append(date[0]).append("-")
                 .append(Utils.zerolize(date[1])).append("-")

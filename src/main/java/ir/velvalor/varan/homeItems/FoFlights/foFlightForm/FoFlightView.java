@@ -570,7 +570,7 @@ public class FoFlightView extends Fragment implements IFoFlight.PresenterToView 
 
     @Override
     public void gotoResultView(ReqAvailabilityModel mRqAvailabilityModel) {
-        ResultView.newIntentFoFlight(mFoFlightActivity, mRqAvailabilityModel);
+        ResultView.newIntentFoFlight(mFoFlightActivity, mRqAvailabilityModel, rdb_multi_ways.isChecked());
     }
 
     @Override
