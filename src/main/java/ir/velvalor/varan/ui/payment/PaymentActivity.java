@@ -129,8 +129,8 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
      */
     private boolean mustBuyWithCredit;
     /**
-     * Booking kind, judged by the request each case builds: 0 and 1 flight status, 2 (also 3 on
-     * the credit path) hotel, 4 transfer, 6 and 7 insurance, 8 CIP and 10 credit charge; -1 means
+     * Booking kind, judged by the request each case builds: 0 and 1 flight status, 2 and 3
+     * hotel, 4 transfer, 6 and 7 insurance, 8 CIP and 10 credit charge; -1 means
      * none. It is also forwarded as the reports tab.
      */
     private int mKeyType;
@@ -315,7 +315,7 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
         if (keyType.contains("--"))
             transferReturnInvoiceNumber = keyType.split("--")[1];
 
-        // Types with no case here, such as 3, 5 or 9, send nothing, so no callback follows and the
+        // Types with no case here, such as 5 or 9, send nothing, so no callback follows and the
         // screen stays as laid out.
         switch (mKeyType) {
             case 0: {
@@ -330,7 +330,8 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
                 break;
             }
 
-            case 2: {
+            case 2:
+            case 3: {
                 ReqHotelBook reqHotelBook = new ReqHotelBook("Mellat", saleOrderId, paymentViewModel.getHotelSessionId(), saleReferenceId);
                 presenter.hotelBook(reqHotelBook, paymentViewModel.getToken());
                 break;

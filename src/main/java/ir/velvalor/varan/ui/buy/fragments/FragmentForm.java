@@ -541,8 +541,8 @@ public class FragmentForm extends Fragment implements OnNextPageListener {
      * and every other position to "female".
      */
     private ReqHotelPreBook getHotelFields(int page, ReqHotelPreBook reqHBankData) {
-        ReqHotelPreBook.Guests guests = new ReqHotelPreBook.Guests();
-        ArrayList<ReqHotelPreBook.Guests.Guest> guestList = new ArrayList<>();
+        ReqHotelPreBook.Guests guests = reqHBankData.getGuests() != null ? reqHBankData.getGuests() : new ReqHotelPreBook.Guests();
+        ArrayList<ReqHotelPreBook.Guests.Guest> guestList = guests.getGuest() != null ? guests.getGuest() : new ArrayList<>();
         ReqHotelPreBook.Guests.Guest guest = new ReqHotelPreBook.Guests.Guest();
         int year;
         int month;
@@ -684,8 +684,7 @@ public class FragmentForm extends Fragment implements OnNextPageListener {
     }
 
     /**
-     * Same set-or-append rule for hotel guests. getHotelFields always passes a freshly created
-     * empty list, so only page 0 can be added there. Any other page makes add throw.
+     * Same set-or-append rule for hotel guests, over the request's guest list kept across pages.
      */
     private void setOrAddToList(List<ReqHotelPreBook.Guests.Guest> list, int page, ReqHotelPreBook.Guests.Guest item) {
         try {

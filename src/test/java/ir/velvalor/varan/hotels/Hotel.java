@@ -1,0 +1,206 @@
+package ir.velvalor.varan.hotels;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import org.robolectric.RuntimeEnvironment;
+
+import ir.velvalor.varan.R;
+import ir.velvalor.varan.WithBackend;
+import ir.velvalor.varan.db.Prefs;
+import ir.velvalor.varan.splash.SplashActivity;
+import ir.velvalor.varan.ui.buy.BuyTicketActivity;
+import ir.velvalor.varan.ui.main.MainActivity;
+import ir.velvalor.varan.ui.main.hotel.FragmentHotel;
+import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Utils;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test steps shared by the hotel tests: the hotel tab, a pick in SearchActivity, dates, started screens, list rows. */
+final class Hotel {
+
+    private Hotel() {
+    }
+
+    static Prefs prefs() {
+        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
+    }
+
+    /** Runs the splash (the token) as a guest or as the demo user, then opens MainActivity. */
+    static MainActivity start(boolean demoUser) {
+        if (demoUser) {
+            prefs().saveAuth(Utils.createAuth("+989120000001", "123456"));
+            prefs().setLoggedIn(true);
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        WithBackend.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Charges the demo user's credit at the bank, as the credit-charge job does, on the backend. */
+    static void charge(long amount) {
+        String token = call("authenticate", "auth=" + enc(Utils.createAuth("+989120000001", "123456")), null).get("token").getAsString();
+        String session = call("credits/create?token=" + enc(token), "amount=" + amount, null).get("session_id").getAsString();
+        JsonObject b = new JsonObject();
+        b.addProperty("session_id", session);
+        b.addProperty("sale_reference_id", "88001");
+        b.addProperty("bank_name", "Mellat");
+        call("credits/charge?token=" + enc(token), null, b);
+    }
+
+    private static JsonObject call(String path, String form, JsonObject json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("varan.baseUrl") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", form != null ? "application/x-www-form-urlencoded" : "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write((form != null ? form : json.toString()).getBytes(StandardCharsets.UTF_8));
+            }
+            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static FragmentHotel tab(MainActivity a) {
+        a.viewPager.setCurrentItem(1);
+        idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof FragmentHotel) return (FragmentHotel) f;
+        throw new AssertionError("no hotel tab");
+    }
+
+    /** Clicks and lets the main looper run, so ButterKnife's debounce lets the next click through. */
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    static Intent next(Activity a) {
+        Intent[] i = new Intent[1];
+        WithBackend.waitFor(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent i) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Picks the city or hotel whose name holds text, domestic or foreign, in SearchActivity. */
+    static void pick(MainActivity a, FragmentHotel f, String text, boolean foreign) {
+        f.txt_city_or_hotel.performClick();
+        Intent started = shadowOf(a).peekNextStartedActivity();
+        SearchActivity s = open(next(a));
+        if (foreign) s.findViewById(R.id.rdb_foreign).performClick();
+        ((TextView) s.findViewById(R.id.edt_search)).setText(text);
+        RecyclerView list = s.findViewById(R.id.lst_result);
+        waitFor(list);
+        row(list, 1).performClick();
+        shadowOf(a).receiveResult(started, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+    }
+
+    /** Entrance on the 10th of next Persian month, exit on the 13th. */
+    static void dates(MainActivity a, FragmentHotel f) {
+        f.txt_entrance_date.performClick();
+        idle();
+        DatePickerDialog p = (DatePickerDialog) a.getFragmentManager().findFragmentByTag("PersianDatepickerdialog");
+        text(p.getView(), "‹").performClick();
+        text(p.getView(), "10").performClick();
+        idle();
+        p = (DatePickerDialog) a.getFragmentManager().findFragmentByTag("PersianDatepickerdialog");
+        text(p.getView(), "13").performClick();
+        idle();
+    }
+
+    /** Searches with the room rows as set, city or hotel picked and dates chosen; returns the result list. */
+    static RecyclerView search(MainActivity a, FragmentHotel f, String text, boolean foreign) {
+        pick(a, f, text, foreign);
+        dates(a, f);
+        f.getView().findViewById(R.id.btn_search).performClick();
+        waitFor(f.lst_hotel);
+        return f.lst_hotel;
+    }
+
+    /** The guest or passenger form page at position, filled for an Iranian adult. */
+    static void fillForm(BuyTicketActivity b, int page, String first, String last) {
+        View v = b.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page).getView();
+        ((TextView) v.findViewById(R.id.edt_first_name_en)).setText(first);
+        ((TextView) v.findViewById(R.id.edt_last_name_en)).setText(last);
+        ((TextView) v.findViewById(R.id.edt_first_name_fa)).setText(first);
+        ((TextView) v.findViewById(R.id.edt_last_name_fa)).setText(last);
+        ((TextView) v.findViewById(R.id.edt_national_code)).setText("0013542419");
+        ((TextView) v.findViewById(R.id.edt_year_solar)).setText("1370");
+        b.findViewById(R.id.lay_next).performClick();
+        idle();
+    }
+
+    /** Fills the contact page and records the information (pre-book), then taps buy on the summary. */
+    static void contactAndBuy(BuyTicketActivity b) {
+        ((TextView) b.findViewById(R.id.edt_mobile)).setText("9120000001");
+        ((TextView) b.findViewById(R.id.edt_email)).setText("guest@example.com");
+        b.findViewById(R.id.btn_record_information).performClick();
+        android.app.Fragment[] d = new android.app.Fragment[1];
+        WithBackend.waitFor(() -> (d[0] = b.getFragmentManager().findFragmentByTag("PAYMENT")) != null && d[0].getView() != null);
+        d[0].getView().findViewById(R.id.btn_buy).performClick();
+    }
+
+    static void waitFor(RecyclerView list) {
+        WithBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        idle();
+    }
+
+    static View row(RecyclerView list, int pos) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static TextView text(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                TextView t = text(((ViewGroup) v).getChildAt(k), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}
