@@ -209,6 +209,8 @@ final class Insurance {
 
     private static JsonElement pdf(Req r, boolean dom) {
         Object[] pol = policy(r, dom);
+        // the payment screen asks insurance/pdf for domestic policies too
+        if (pol == null && !dom) pol = policy(r, dom = true);
         if (pol == null) throw new Http(404, "policy not found");
         Invoice i = (Invoice) pol[0];
         JsonObject p = (JsonObject) pol[1], plan = Json.find("insurance_plans", "id", Json.str(i.detail, "insurance_id"));

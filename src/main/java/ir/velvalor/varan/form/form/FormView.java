@@ -62,6 +62,7 @@ import ir.velvalor.varan.models.api.response.RspFoInsBook;
 import ir.velvalor.varan.models.api.response.RspFoInsReserve;
 import ir.velvalor.varan.models.api.response.RspFoInsSearch;
 import ir.velvalor.varan.other.stepView.StepViewAdapter;
+import ir.velvalor.varan.result.adapter.DoInsurancePriDetailsAdapter;
 import ir.velvalor.varan.result.adapter.FoInsurancePriDetailsAdapter;
 import ir.velvalor.varan.utils.Utils;
 
@@ -904,7 +905,8 @@ public class FormView extends Fragment implements IForm.PresenterToView,
         RecyclerView rv = hotelDialog.findViewById(R.id.dialog_ins_pri_details_rv);
         TextView close = hotelDialog.findViewById(R.id.dialog_ins_pri_details_close);
         close.setOnClickListener(v -> hotelDialog.dismiss());
-        FoInsurancePriDetailsAdapter adapter = new FoInsurancePriDetailsAdapter(mFoInsPassengerList);
+        RecyclerView.Adapter adapter = mServiceType == 7 ? new DoInsurancePriDetailsAdapter(mDoInsPassengerList)
+                : new FoInsurancePriDetailsAdapter(mFoInsPassengerList);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter);
         hotelDialog.show();

@@ -1029,7 +1029,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		int visaType = 1,
 				titleType = 1,
 				serviceId = -1;
-		
+		if (!isReSelect) { mFoInsDataList.clear(); mDoInsDataList.clear(); }
 		for (int i = 0 ; i < mPersonNumber; i++) {
 			String enName = "", enFamily = "", faName = "", faFmaliy = "", dateOfBirth = "",
 					passportNumber = "";
@@ -1135,9 +1135,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 					else
 						mDoInsDataList.add(data);
 					
-					// The request is rebuilt and posted once per passenger inside the loop, so the
-					// receiver gets mPersonNumber calls, and only the last one carries every
-					// passenger; each call shares the same mDoInsDataList.
+					// Posted once, after the last passenger is added.
 					ReqDoInsReserve req = new ReqDoInsReserve(
 							mEmailAddress.getText().toString(),
 							mPhoneNumber.getText().toString(),
@@ -1148,7 +1146,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 							serviceId,
 							mOriginCityId,
 							mDestinationCitys);
-					mView.postDoInsRequestParams(req);
+					if (i == mPersonNumber - 1) mView.postDoInsRequestParams(req);
 					break;
 				case 6:
 					
@@ -1168,15 +1166,13 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 					else
 						mFoInsDataList.add(foData);
 					
-					// As in the domestic case, a request is posted for every passenger, each
-					// holding the list filled so far and shared with the later calls.
 					ReqFoInsReserve foInsReserve = new ReqFoInsReserve(
 							Integer.parseInt(mFoInsResult.getSessionId()),
 							mFoInsResult.getId(),
 							mStartTripDate.getText().toString(),
 							mFoInsDataList);
 					
-					mView.postFoInsRequestParams(foInsReserve);
+					if (i == mPersonNumber - 1) mView.postFoInsRequestParams(foInsReserve);
 					
 					break;
 			}
