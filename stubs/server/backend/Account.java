@@ -3,7 +3,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
@@ -18,6 +21,18 @@ import backend.Store.User;
 final class Account {
 
     private Account() {
+    }
+
+    /** The update package named by the version check: backend.apkSize bytes (4613734, the size the app assumes). */
+    static void download(HttpExchange ex, String name) throws IOException {
+        if (!name.equals(System.getProperty("backend.version", "1.0") + ".apk")) throw new Http(404, "no such file");
+        long size = Long.getLong("backend.apkSize", 4613734L);
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, size);
+        byte[] chunk = new byte[8192];
+        try (OutputStream os = ex.getResponseBody()) {
+            for (long left = size; left > 0; left -= chunk.length) os.write(chunk, 0, (int) Math.min(chunk.length, left));
+        }
     }
 
     static JsonElement handle(Req r) {
@@ -42,6 +57,7 @@ final class Account {
                 for (JsonElement e : Json.data("countries")) {
                     JsonObject c = e.getAsJsonObject().deepCopy();
                     c.addProperty("type", r.p("type") == null ? 9 : Integer.parseInt(r.p("type")));
+                    c.add("text", c.get("abb")); // the app reads text as the country code (flags, Iran lookup)
                     items.add(c);
                 }
                 o.add("item", items);
@@ -192,13 +208,15 @@ final class Account {
         long ts = System.currentTimeMillis() / 1000;
         it.addProperty("invoice_number", i.code);
         it.addProperty("invoice_date", i.date);
-        it.addProperty("amount", i.amount);
+        Invoice ret = Server.STORE.invoice(Json.str(i.detail, "return_invoice"));
+        long amount = i.amount + (ret == null ? 0 : ret.amount);
+        it.addProperty("amount", amount);
         it.addProperty("merchant_code", "4000");
         it.addProperty("terminal_code", "4001");
         it.addProperty("timestamp", String.valueOf(ts));
         it.addProperty("action", "1003");
         it.addProperty("mobile_session", String.valueOf(i.sessionId));
-        it.addProperty("sign", sha(i.code + "|" + i.amount + "|" + r.b("callback_url") + "|" + ts));
+        it.addProperty("sign", sha(i.code + "|" + amount + "|" + r.b("callback_url") + "|" + ts));
         JsonObject o = Server.ok();
         o.add("item", it);
         return o;

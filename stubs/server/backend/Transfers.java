@@ -96,6 +96,7 @@ final class Transfers {
         if (passengers.size() == 0) throw new Http(422, "a passenger is required");
         JsonObject p0 = passengers.get(0).getAsJsonObject(), first = null;
         JsonArray invoices = new JsonArray();
+        Invoice out = null;
         for (int k = 0; k < Math.min(2, ids.size()); k++) {
             if (ids.get(k).getAsInt() == 0) continue;
             JsonObject t = Json.find("transfer_routes", "id", ids.get(k).getAsString());
@@ -111,7 +112,10 @@ final class Transfers {
             i.detail.add("route_id", t.get("id"));
             i.detail.addProperty("leg_date", date);
             i.detail.addProperty("leg", k);
-            if (k == 0) first = t;
+            if (k == 0) {
+                first = t;
+                out = i;
+            } else if (out != null) out.detail.addProperty("return_invoice", i.code); // paid at the bank with the outbound one
             JsonObject inv = new JsonObject();
             inv.add("name", p0.get("name"));
             inv.add("surname", p0.get("surname"));
