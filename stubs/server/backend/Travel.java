@@ -27,7 +27,7 @@ final class Travel {
             if (i == null || !(i.type.equals("dflight") || i.type.equals("flight"))) throw new Http(404, "ticket not found");
             Server.STORE.cancel(i, r.user, 20);
             JsonObject o = Server.ok(), item = new JsonObject();
-            item.addProperty("id", id);
+            item.addProperty("id", Long.parseLong(i.code));
             item.addProperty("status", "1");
             o.add("item", item);
             return o;
@@ -178,6 +178,8 @@ final class Travel {
                 it.addProperty("passengerId", i.code + "-" + k);
                 it.addProperty("invoiceId", i.code);
                 it.addProperty("code", i.code);
+                it.addProperty("title", Json.str(p, "title"));
+                it.addProperty("issuanceDate", i.date);
                 it.addProperty("name", Json.str(p, "given_name"));
                 it.addProperty("givenName", Json.str(p, "given_name"));
                 it.addProperty("surName", Json.str(p, "sur_name"));
@@ -201,8 +203,17 @@ final class Travel {
                 it.addProperty("deptTime", Json.str(f, "DeptTime"));
                 it.addProperty("arrivalTime", Json.str(f, "ArrivalTime"));
                 it.addProperty("flightType", "system");
-                it.addProperty("totalAmount", String.valueOf(i.amount));
+                String t = String.valueOf(Json.str(p, "type")).toLowerCase(), day = Json.str(i.detail, "dept_date");
+                it.addProperty("totalAmount", Json.str(Json.obj(f, "fare"), t));
+                it.addProperty("totalTax", Json.str(Json.obj(f, "tax"), t));
                 it.addProperty("final", String.valueOf(i.amount));
+                it.addProperty("passportNo", Account.nz(Json.str(p, "passport_no")));
+                it.addProperty("nationalId", Json.str(p, "national_id"));
+                it.addProperty("originCity", Json.str(Json.find("airports", "AirportCode", Json.str(f, "origin")), "CityName"));
+                it.addProperty("destiCity", Json.str(Json.find("airports", "AirportCode", Json.str(f, "destination")), "CityName"));
+                it.addProperty("priceClass", Json.str(f, "PriceClass"));
+                it.addProperty("deptDayWeekGregorian", Flights.day(day).getDayOfWeek() + " " + day);
+                it.addProperty("deptDayWeekJalali", Flights.jalali(day));
                 it.addProperty("passengerStatus", Store.BOOKED.equals(i.status) ? 0 : Store.CANCEL_REQUESTED.equals(i.status) ? 1 : 2);
                 it.addProperty("cancelingPenalty", String.valueOf(i.penalty));
                 items.add(it);

@@ -405,9 +405,13 @@ public final class DaggerAppComponent implements AppComponent {
         PaymentActivity_MembersInjector.create(
             providePaymentPresenterProvider,
             provideViewModelFactoryProvider);
+    this.provideReportModelProvider =
+        DoubleCheck.provider(
+            ModelModule_ProvideReportModelFactory.create(
+                builder.modelModule, provideVelvalorApiProvider, providePrefsProvider));
     this.provideReportPresenterProvider =
         PresenterModule_ProvideReportPresenterFactory.create(
-            builder.presenterModule, provideVelvalorApiProvider);
+            builder.presenterModule, provideVelvalorApiProvider, provideReportModelProvider);
     // Report, detail and track follow the same three-argument pattern as MainActivity: view-model
     // factory, base presenter, then their own presenter.
     this.reportActivityMembersInjector =
@@ -531,10 +535,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideBookPresenterProvider =
         PresenterModule_ProvideBookPresenterFactory.create(
             builder.presenterModule, provideBookModelProvider);
-    this.provideReportModelProvider =
-        DoubleCheck.provider(
-            ModelModule_ProvideReportModelFactory.create(
-                builder.modelModule, provideVelvalorApiProvider, providePrefsProvider));
     // This field keeps the prv prefix of its factory. provideReportPresenter() returns from it,
     // not from provideReportPresenterProvider, which belongs to ReportActivity's injector and has
     // a different type.

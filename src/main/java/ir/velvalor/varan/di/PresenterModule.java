@@ -228,8 +228,8 @@ public class PresenterModule {
     // Returns ReportPresenter typed as IReportPresenter; prvReportPresenter binds the
     // IReport.ViewToPresenter side.
     @Provides
-    IReportPresenter provideReportPresenter(VelvalorApi velvalorApi) {
-        return new ReportPresenter(velvalorApi);
+    IReportPresenter provideReportPresenter(VelvalorApi velvalorApi, IReport.PresenterToModel model) {
+        return new ReportPresenter(velvalorApi, model);
     }
 
     @Provides

@@ -22,12 +22,8 @@ public class ReportViewModel extends ViewModel {
         return repository.getToken();
     }
 
-    /**
-     * Saving a token here also clears the login flag, unlike saveToken in the other view models.
-     */
     public void saveToken(String token) {
         repository.saveToken(token);
-        repository.setLoggedIn(false);
     }
 
     public boolean isLoggedIn() {

@@ -120,13 +120,11 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
 
-        // The second presenter drives the insurance and CIP reports; it is attached before the
-        // views are bound, so its callbacks must not touch views until onCreate finishes.
-        mPresenter = App.get().getAppComponent().provideReportPresenter();
-        mPresenter.onAttachView(this);
-
         mPageTitle = findViewById(R.id.inner_toolbar_page_title);
         mBackImgBtn = findViewById(R.id.inner_toolbar_pre_page);
+        mReportCipTxt = findViewById(R.id.txt_report_cip);
+        mReportFoInsuranceTxt = findViewById(R.id.txt_report_fo_insurance);
+        mReportDoInsuranceTxt = findViewById(R.id.txt_report_do_insurance);
 
         // Binding must come before createOtherView and setOnClick, which use the bound fields and
         // the dialog buttons.
@@ -138,6 +136,9 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
         ((App) getApplication()).getAppComponent().inject(this);
         reportViewModel = ViewModelProviders.of(this, viewModelFactory).get(ReportViewModel.class);
         presenter.attachView(this);
+        // The same presenter drives the insurance and CIP reports through its model.
+        mPresenter = (IReport.ViewToPresenter) presenter;
+        mPresenter.onAttachView(this);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
 
@@ -163,12 +164,12 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
             }
         });
 
-        // The result is discarded, so the selected tab extra has no effect.
-        getIntent().getIntExtra("KEY_WITH_SELECTED_TAB", 0);
-
         setPageTitle();
-        // The screen opens on the CIP report.
-        mPresenter.onClickedCipReport(reportViewModel.getToken());
+        // The screen opens on the tab tagged with the paid service's key type, else on the CIP
+        // report.
+        View tab = findViewById(R.id.lay_report_tabs).findViewWithTag(
+                String.valueOf(getIntent().getIntExtra("KEY_WITH_SELECTED_TAB", 8)));
+        onReportClicked(tab != null ? tab : mReportCipTxt);
 
     }
 
@@ -392,7 +393,46 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
         super.onDestroy();
     }
 
+    /**
+     * XML onClick of the report tabs: loads the first page of the clicked service's report.
+     */
+    public void onReportClicked(View view) {
+        clickedViewId = view.getId();
+        page = 1;
+        // The CIP and insurance reports come in one answer, so only the others page on scroll.
+        totalReceived = view == mReportCipTxt || view == mReportFoInsuranceTxt || view == mReportDoInsuranceTxt;
+        lst_reports.setAdapter(null);
+        getReports();
+    }
+
     private void getReports() {
+        String token = reportViewModel.getToken();
+        switch (clickedViewId) {
+            case R.id.txt_report_do_flight:
+                presenter.getDFlightsReport(page, token);
+                break;
+            case R.id.txt_report_fo_flight:
+                presenter.getFlightsReport(page, token);
+                break;
+            case R.id.txt_report_do_hotel:
+                presenter.getDHotelReport(page, token);
+                break;
+            case R.id.txt_report_fo_hotel:
+                presenter.getHotelReport(page, token);
+                break;
+            case R.id.txt_report_transfer:
+                presenter.getTransferReport(page, token);
+                break;
+            case R.id.txt_report_fo_insurance:
+                mPresenter.onClickedFoInsReport(token);
+                break;
+            case R.id.txt_report_do_insurance:
+                mPresenter.onClickedDoInsReport(token);
+                break;
+            case R.id.txt_report_cip:
+                mPresenter.onClickedCipReport(token);
+                break;
+        }
     }
 
     public void toggleTicketView(Parcelable item, boolean isDomestic) {

@@ -28,9 +28,8 @@ import ir.velvalor.varan.models.api.response.RspFoInsReport;
 import java.util.Date;
 
 /**
- * Two groups of calls share this class, and each constructor sets up only one of them. The
- * velvalorApi constructor serves the view and disposable flows. The model constructor serves the
- * mView and mModel flows. Calling a method from the other group fails with a null reference.
+ * Two groups of calls share this class: the view and disposable flows call velvalorApi directly,
+ * the mView and mModel flows go through the model. The two-argument constructor sets up both.
  */
 public class ReportPresenter extends BasePresenter implements IReportPresenter, IReport.ViewToPresenter, IReport.ModelToPresenter {
 
@@ -42,7 +41,8 @@ public class ReportPresenter extends BasePresenter implements IReportPresenter, 
     private IReport.PresenterToView mView;
     private IReport.PresenterToModel mModel;
 
-    public ReportPresenter(VelvalorApi velvalorApi) {
+    public ReportPresenter(VelvalorApi velvalorApi, IReport.PresenterToModel mModel) {
+        this(mModel);
         this.velvalorApi = velvalorApi;
         // Only this constructor creates disposable, so destroy, cancelRequest and the direct API
         // calls need it.
