@@ -983,16 +983,16 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
         ArrayList<ReqHotelPreBook.Rooms.Room> roomList = new ArrayList<>();
 
         // One form page per room, so the room id at index i pairs with form page i. The room list
-        // in the first result group must have at least as many entries.
+        // in the chosen result group must have at least as many entries.
         for (int i = 0; i < view_pager.getAdapter().getCount() - 1; i++) { // Decrement 1 as the last item is contact info
             int roomId;
 
             // mHotel is set only for type 2, so a null value means the foreign hotel shape is
             // used.
             if (mHotel != null) {
-                roomId = mHotel.getHotel_rooms().getHotelRooms().get(0).get(i).getRoom_id();
+                roomId = mHotel.getHotel_rooms().getHotelRooms().get(getIntent().getIntExtra("KEY_ROOM_GROUP", 0)).get(i).getRoom_id();
             } else {
-                roomId = mForeignHotel.getHotel_rooms().getHotelRooms().get(0).getRooms().get(i).getRoom_id();
+                roomId = mForeignHotel.getHotel_rooms().getHotelRooms().get(getIntent().getIntExtra("KEY_ROOM_GROUP", 0)).getRooms().get(i).getRoom_id();
             }
             ReqHotelPreBook.Rooms.Room room = new ReqHotelPreBook.Rooms.Room(roomId);
             roomList.add(room);

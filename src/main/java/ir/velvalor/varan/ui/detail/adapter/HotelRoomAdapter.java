@@ -130,7 +130,7 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.VH> 
             canBuy=item.mustReserveOnline();
 
             // KEY_TYPE is 2 for domestic and 3 for foreign. The whole hotel, not the single room,
-            // is sent as KEY_OBJECT.
+            // is sent as KEY_OBJECT, with the chosen room group's position as KEY_ROOM_GROUP.
             keyType=2;
 
             parcelable= Parcels.wrap(hotel);
@@ -176,6 +176,8 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.VH> 
                 intent.putExtra("KEY_OBJECT",parcelable);
 
                 intent.putExtra("KEY_NO_OF_ROOMS",Integer.parseInt(noOfRooms));
+
+                intent.putExtra("KEY_ROOM_GROUP",position);
 
                 detailActivity.startActivity(intent);
             }
