@@ -880,6 +880,10 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
             case 3:
                 searchHotel(token.toString());
                 break;
+            case 4:
+                searchTransferLocation(token.toString());
+                edt_search.setText(edt_search.getText().toString());
+                break;
             case 2:
                 searchViewModel.getCountries(this);
                 break;
