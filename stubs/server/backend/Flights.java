@@ -416,20 +416,7 @@ final class Flights {
         if (Json.str(b, "email") != null) i.email = Json.str(b, "email");
         if (Json.str(b, "mobile") != null) i.mobile = Json.str(b, "mobile");
         i.detail = detail;
-        JsonObject o = Server.ok(), item = new JsonObject();
-        item.addProperty("id", i.sessionId);
-        item.addProperty("code", i.code);
-        item.addProperty("date", i.date);
-        item.addProperty("status", 0);
-        item.addProperty("user_id", r.user.id);
-        item.addProperty("amount", amount);
-        item.addProperty("email", i.email);
-        item.addProperty("mobile", i.mobile);
-        item.addProperty("created_at", i.date);
-        item.addProperty("mobile_session", String.valueOf(i.sessionId));
-        o.add("item", item);
-        o.add("price", price);
-        return o;
+        return Travel.bankData(r, i, amount, price);
     }
 
     private static int status(Invoice i) {

@@ -119,6 +119,11 @@ final class Travel {
         i.detail = b.deepCopy();
         i.detail.addProperty("flight_id", rel[0]);
         i.detail.addProperty("dept_date", rel[1]);
+        return bankData(r, i, amount, price);
+    }
+
+    /** The bank-data answer of a flight pre-book: the new invoice and its price breakdown. */
+    static JsonObject bankData(Req r, Invoice i, long amount, JsonObject price) {
         JsonObject o = Server.ok(), item = new JsonObject();
         item.addProperty("id", i.sessionId);
         item.addProperty("code", i.code);
