@@ -35,6 +35,11 @@ public class InsFormTest extends InsBase {
         assertEquals("23544000 ریال ", text(form.getWindow().getDecorView(), R.id.txt_insurance_price));
         // one pre-book: the form and one verify page on the back stack
         assertEquals(2, form.getSupportFragmentManager().getBackStackEntryCount());
+        // the toolbar's back arrow leaves the verify page for the form
+        form.getSupportFragmentManager().findFragmentById(R.id.frameLayout_container).getView()
+                .findViewById(R.id.inner_toolbar_pre_page).performClick();
+        settle();
+        assertEquals(1, form.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     /** Domestic plan for a child and an adult: cities picked in the city search, one pre-book, price details of this flow. */

@@ -865,7 +865,9 @@ public class FormView extends Fragment implements IForm.PresenterToView,
     @Override
     public void goToPrePage()
     {
-        onBackPress();
+        // The lounge steps back through its own pages; insurance pages stand on the back stack
+        if (mServiceType == 8) onBackPress();
+        else getActivity().onBackPressed();
     }
 
     public void onBackPress()
