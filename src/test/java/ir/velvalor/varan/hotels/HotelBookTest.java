@@ -27,13 +27,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookTest extends WithBackend {
 
-    /** From a hotel row through its rooms to the booking screen, the first room option reserved. */
-    private static BuyTicketActivity reserve(MainActivity a, RecyclerView list, int row) {
+    /** From a hotel row through its rooms to the booking screen, the room option at room reserved. */
+    private static BuyTicketActivity reserve(MainActivity a, RecyclerView list, int row, int room) {
         Hotel.row(list, row).performClick();
         DetailActivity d = Hotel.open(Hotel.next(a));
         RecyclerView rooms = d.findViewById(R.id.lst_detail);
         Hotel.waitFor(rooms);
-        Hotel.row(rooms, 0).findViewById(R.id.btn_reserve).performClick();
+        Hotel.row(rooms, room).findViewById(R.id.btn_reserve).performClick();
         BuyTicketActivity b = Hotel.open(Hotel.next(d));
         WithBackend.waitFor(() -> ((android.support.v4.view.ViewPager) b.findViewById(R.id.view_pager)).getAdapter() != null);
         Hotel.idle();
@@ -51,7 +51,7 @@ public class HotelBookTest extends WithBackend {
         FragmentHotel f = Hotel.tab(a);
         f.spn_room_count.setSelection(2);
         Hotel.idle();
-        BuyTicketActivity b = reserve(a, Hotel.search(a, f, "Tehran", false), 0);
+        BuyTicketActivity b = reserve(a, Hotel.search(a, f, "Tehran", false), 0, 0);
         b.findViewById(R.id.txt_show_pictures).performClick();
         assertEquals(1, shadowOf(b).getNextStartedActivity().getStringArrayListExtra("PICTURES").size());
         Hotel.fillForm(b, 0, "Ali", "Karimi");
@@ -76,7 +76,7 @@ public class HotelBookTest extends WithBackend {
     public void foreignHotelPaidAtTheBankIsBookedOnReturn() {
         MainActivity a = Hotel.start(false);
         FragmentHotel f = Hotel.tab(a);
-        BuyTicketActivity b = reserve(a, Hotel.search(a, f, "Istanbul", true), 0);
+        BuyTicketActivity b = reserve(a, Hotel.search(a, f, "Istanbul", true), 0, 0);
         Hotel.fillForm(b, 0, "Ali", "Karimi");
         Hotel.contactAndBuy(b);
         Intent bank = Hotel.next(b);
@@ -90,5 +90,15 @@ public class HotelBookTest extends WithBackend {
         Hotel.waitFor(tickets);
         assertEquals("Ali Karimi", name(tickets, 0));
         assertTrue(((TextView) Hotel.row(tickets, 0).findViewById(R.id.txt_ticket_no)).getText().toString().startsWith("V" + invoice));
+    }
+
+    @Test
+    public void booksTheChosenRoomTypeNotTheFirst() {
+        MainActivity a = Hotel.start(false);
+        BuyTicketActivity b = reserve(a, Hotel.search(a, Hotel.tab(a), "Tehran", false), 0, 1);
+        Hotel.fillForm(b, 0, "Ali", "Karimi");
+        Hotel.contactAndBuy(b);
+        // Parsian Enghelab's triple room (the second option for two adults), 3 nights at 39,000,000
+        assertEquals("117000000", Hotel.next(b).getData().getQueryParameter("amount"));
     }
 }
