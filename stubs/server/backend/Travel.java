@@ -49,12 +49,11 @@ final class Travel {
         JsonObject b = r.body;
         String from = Json.arr(b, "origin").get(0).getAsString(), to = Json.arr(b, "destination").get(0).getAsString();
         String date = Json.arr(b, "date").get(0).getAsString();
-        long pax = Json.num(b, "adult") + Json.num(b, "child");
         JsonArray dep = new JsonArray();
         for (JsonElement e : Json.data("dflights")) {
             JsonObject f = e.getAsJsonObject();
             long left = seatsLeft(f, date);
-            if (!from.equals(Json.str(f, "origin")) || !to.equals(Json.str(f, "destination")) || left < pax) continue;
+            if (!from.equals(Json.str(f, "origin")) || !to.equals(Json.str(f, "destination"))) continue;
             JsonObject d = new JsonObject(), fare = Json.obj(f, "fare"), tax = Json.obj(f, "tax");
             JsonObject o1 = Json.find("airports", "AirportCode", from), o2 = Json.find("airports", "AirportCode", to);
             d.addProperty("RelId", Json.str(f, "id") + "|" + date);

@@ -2,6 +2,7 @@ package ir.velvalor.varan.flights;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -12,15 +13,20 @@ import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Arrays;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
 import ir.velvalor.varan.homeItems.DoFlights.DoFlightActivity;
+import ir.velvalor.varan.homeItems.flights.entity.ReqAvailabilityModel;
 import ir.velvalor.varan.result.ResultView;
+import ir.velvalor.varan.ui.buy.BuyTicketActivity;
 import saman.zamani.persiandate.PersianDate;
 
 import static org.junit.Assert.assertEquals;
@@ -63,5 +69,24 @@ public class DoFlightSearchTest extends WithBackend {
         TextView price = Ui.row(list, 0).findViewById(R.id.txt_price);
         assertEquals("22,050,000 " + r.getString(R.string.rial), price.getText().toString());
         assertEquals("MHD", ((TextView) Ui.row(list, 0).findViewById(R.id.txt_destination_abb)).getText().toString());
+    }
+
+    /** THR to SYZ for 2 adults and a child: the flight with 2 seats left is refused, the one with 60 is taken. */
+    @Test
+    public void refusesFlightsWithTooFewSeats() {
+        Ui.splash(false);
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), ResultView.class)
+                .putExtra("KEY_TYPE", 0).putExtra("KEY_DO_FLIGHT", Parcels.wrap(new ReqAvailabilityModel(
+                        Arrays.asList("THR"), Arrays.asList("SYZ"), Arrays.asList("2030-01-10"), 2, 1, 0, "Economy")));
+        ResultView r = Robolectric.buildActivity(ResultView.class, search).setup().get();
+        RecyclerView list = r.findViewById(R.id.lst_result);
+        Ui.waitFor(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View small = Ui.row(list, 0); // the cheaper one comes first
+        assertEquals(r.getString(R.string.un_enough_capacity) + " (2)", ((TextView) small.findViewById(R.id.txt_price_main)).getText().toString());
+        small.performClick();
+        assertNull(shadowOf(r).getNextStartedActivity());
+        Ui.row(list, 1).performClick();
+        assertEquals(BuyTicketActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
     }
 }

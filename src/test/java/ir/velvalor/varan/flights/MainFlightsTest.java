@@ -4,6 +4,8 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -25,6 +28,7 @@ import ir.velvalor.varan.ui.main.filter.FilterBSDialogFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFlightsTest extends WithBackend {
@@ -35,11 +39,15 @@ public class MainFlightsTest extends WithBackend {
     }
 
     private static MainActivity search() {
+        return search("MHD");
+    }
+
+    private static MainActivity search(String to) {
         Ui.splash(false);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View v = domestic(a).getView();
         Ui.pick(a, v.findViewById(R.id.txt_origin), "THR");
-        Ui.pick(a, v.findViewById(R.id.txt_destination), "MHD");
+        Ui.pick(a, v.findViewById(R.id.txt_destination), to);
         v.findViewById(R.id.txt_move_date).performClick();
         shadowIdle();
         DatePickerDialog picker = (DatePickerDialog) a.getFragmentManager().findFragmentByTag("PersianDatepickerdialog");
@@ -75,6 +83,31 @@ public class MainFlightsTest extends WithBackend {
         waitFor(() -> "1".equals(pins.getText().toString()));
         v.findViewById(R.id.lay_pin).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && Ui.row(list, 0).findViewById(R.id.lay_pin).getVisibility() == View.GONE);
+    }
+
+    /** THR to SYZ: the 20:10 flight is the cheaper one, so price order and time order differ. */
+    @Test
+    @Config(shadows = RealSleep.class)
+    public void sortsDomesticFlightsByPriceAndTime() {
+        MainActivity a = search("SYZ");
+        RecyclerView list = domestic(a).getView().findViewById(R.id.lst_flight);
+        Ui.waitFor(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Ui.shows(Ui.row(list, 0), "20:10")); // served cheapest first
+        sort(a, 1); // departure time
+        assertTrue(Ui.shows(Ui.row(list, 0), "08:45"));
+        sort(a, 0); // cheapest first
+        assertTrue(Ui.shows(Ui.row(list, 0), "20:10"));
+        assertTrue(Ui.shows(Ui.row(list, 1), "08:45"));
+    }
+
+    private static void sort(MainActivity a, int item) {
+        a.findViewById(R.id.txt_sort).performClick();
+        shadowIdle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = (ListView) popup.getContentView().findViewById(android.R.id.list);
+        if (items == null) items = (ListView) popup.getContentView();
+        items.performItemClick(null, item, item);
     }
 
     /** The results' 9-minute timer sleeps on a worker thread: here it sleeps in real time, so the results stay. */
