@@ -188,6 +188,14 @@ final class Hotel {
         idle();
     }
 
+    /** The room list of a hotel's detail screen, once its rooms have come (a foreign hotel asks for them). */
+    static RecyclerView rooms(Activity detail) {
+        RecyclerView[] rooms = new RecyclerView[1];
+        WithBackend.waitFor(() -> (rooms[0] = detail.findViewById(R.id.lst_detail)) != null);
+        waitFor(rooms[0]);
+        return rooms[0];
+    }
+
     static View row(RecyclerView list, int pos) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);

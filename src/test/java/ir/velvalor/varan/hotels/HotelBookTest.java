@@ -31,8 +31,7 @@ public class HotelBookTest extends WithBackend {
     private static BuyTicketActivity reserve(MainActivity a, RecyclerView list, int row, int room) {
         Hotel.row(list, row).performClick();
         DetailActivity d = Hotel.open(Hotel.next(a));
-        RecyclerView rooms = d.findViewById(R.id.lst_detail);
-        Hotel.waitFor(rooms);
+        RecyclerView rooms = Hotel.rooms(d);
         Hotel.row(rooms, room).findViewById(R.id.btn_reserve).performClick();
         BuyTicketActivity b = Hotel.open(Hotel.next(d));
         WithBackend.waitFor(() -> ((android.support.v4.view.ViewPager) b.findViewById(R.id.view_pager)).getAdapter() != null);

@@ -30,8 +30,7 @@ public class HotelDetailTest extends WithBackend {
         assertEquals("Taksim Square Hotel", ((TextView) Hotel.row(list, 0).findViewById(R.id.txt_title)).getText().toString());
         Hotel.row(list, 1).performClick();
         DetailActivity d = Hotel.open(Hotel.next(a));
-        RecyclerView rooms = d.findViewById(R.id.lst_detail);
-        Hotel.waitFor(rooms);
+        RecyclerView rooms = Hotel.rooms(d);
         // two adults fit the double room only
         assertEquals(1, rooms.getAdapter().getItemCount());
         assertEquals("1 " + d.getString(R.string.rooms_unit) + " Deluxe Double ", ((TextView) Hotel.row(rooms, 0).findViewById(R.id.txt_room_type)).getText().toString());
