@@ -2,11 +2,26 @@ package ir.velvalor.varan;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import ir.velvalor.varan.utils.Utils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +48,20 @@ public abstract class WithBackend {
         System.setProperty("varan.baseUrl", baseUrl);
     }
 
+    /**
+     * Runs the app's io work in turn on the test's thread: a screen's search box is listened to
+     * as soon as it opens, and answers come back in the order the calls were made.
+     */
+    @Before
+    public void ioInTurn() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void ioOnItsThreads() {
+        RxJavaPlugins.reset();
+    }
+
     /** Runs the main looper until the condition holds, for at most thirty seconds. */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 30000;
@@ -46,6 +75,43 @@ public abstract class WithBackend {
             }
         } catch (Exception e) {
             if (e instanceof RuntimeException) throw (RuntimeException) e;
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Charges the demo user's credit at the bank, as the credit-charge job does, on the backend:
+     * the tests share one backend, so a test that pays with credit charges it first.
+     */
+    public static void charge(long amount) {
+        String token = call("authenticate", "auth=" + enc(Utils.createAuth("+989120000001", "123456")), null).get("token").getAsString();
+        String session = call("credits/create?token=" + enc(token), "amount=" + amount, null).get("session_id").getAsString();
+        JsonObject b = new JsonObject();
+        b.addProperty("session_id", session);
+        b.addProperty("sale_reference_id", "88001");
+        b.addProperty("bank_name", "Mellat");
+        call("credits/charge?token=" + enc(token), null, b);
+    }
+
+    private static JsonObject call(String path, String form, JsonObject json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("varan.baseUrl") + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", form != null ? "application/x-www-form-urlencoded" : "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write((form != null ? form : json.toString()).getBytes(StandardCharsets.UTF_8));
+            }
+            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -6,9 +6,6 @@ import android.view.View;
 
 import com.auth0.android.jwt.JWT;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,17 +74,6 @@ public class LoginTest extends AccountFlow {
     /** Drawer logout: guest credential, a new guest token, email and mobile cleared, the drawer back to guest at once. */
     @Test
     public void logoutGoesBackToGuest() {
-        // The home asks for credit and user info on create and again on start: run the calls in
-        // turn, so that no user info lands after the logout.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        try {
-            logout();
-        } finally {
-            RxJavaPlugins.reset();
-        }
-    }
-
-    private static void logout() {
         CipActivity home = signedIn("9120000001", "123456");
         NavigationView nav = home.findViewById(R.id.navigation_view);
         waitFor(() -> nav.getHeaderView(0).findViewById(R.id.lay_full_name).getVisibility() == View.VISIBLE);

@@ -28,6 +28,7 @@ public class CipBookTest extends CipFlow {
     /** Signed in with credit: pre-book shows the invoice total, credit pay books and confirms. */
     @Test
     public void prebookAndPayWithCredit() {
+        charge(8000000);
         FormActivity form = toForm(true, 1);
         fillPersons(form, "Sara");
         form.findViewById(R.id.lay_form_cip_submit).performClick();

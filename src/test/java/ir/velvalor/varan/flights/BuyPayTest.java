@@ -109,6 +109,7 @@ public class BuyPayTest extends WithBackend {
 
     @Test
     public void signedInUserPaysWithCredit() {
+        charge(100000000);
         Ui.home(true);
         BuyTicketActivity b = buyDomestic();
         pay(b);

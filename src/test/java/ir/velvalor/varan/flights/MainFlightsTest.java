@@ -20,6 +20,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 
+import java.util.concurrent.CountDownLatch;
+
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
 import ir.velvalor.varan.ui.main.MainActivity;
@@ -123,14 +125,32 @@ public class MainFlightsTest extends WithBackend {
         }
     }
 
+    /** The results' timer sleeps here until the test lets it go, then its sleeps pass at once and leave the clock alone. */
+    @Implements(SystemClock.class)
+    public static class HeldSleep extends ShadowPausedSystemClock {
+        static final CountDownLatch shown = new CountDownLatch(1);
+
+        @Implementation
+        protected static void sleep(long ms) {
+            try {
+                shown.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     @Test
+    @Config(shadows = HeldSleep.class)
     public void resultsExpire() {
         MainActivity a = search();
         View v = domestic(a).getView();
         RecyclerView list = v.findViewById(R.id.lst_flight);
         TextView count = v.findViewById(R.id.txt_flights_count);
-        // the timer's sleeps pass at once here, so the 2 results expire as soon as they are shown
-        waitFor(() -> list.getAdapter() != null && "2 results".equals(count.getText().toString()) && list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter() != null && "2 results".equals(count.getText().toString()));
+        // the nine minutes pass at once, so the 2 results expire as soon as they are shown
+        HeldSleep.shown.countDown();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
         waitFor(() -> v.findViewById(R.id.lay_input_args).getVisibility() == View.VISIBLE);
     }
 

@@ -74,8 +74,11 @@ final class Ui {
         field.performClick();
         Intent started = shadowOf(host).peekNextStartedActivity();
         SearchActivity s = open(host);
-        if (text != null) ((TextView) s.findViewById(R.id.edt_search)).setText(text);
         RecyclerView list = s.findViewById(R.id.lst_result);
+        // domestic airports come once, unfiltered, and typing filters what has come
+        if (s.getIntent().getIntExtra("SERVICE_TYPE", -1) == 0)
+            WithBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        if (text != null) ((TextView) s.findViewById(R.id.edt_search)).setText(text);
         WithBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && shows(row(list, 0), text));
         row(list, 0).performClick();
         shadowOf(host).receiveResult(started, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());

@@ -10,19 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import org.robolectric.RuntimeEnvironment;
 
 import ir.velvalor.varan.R;
@@ -56,40 +47,6 @@ final class Hotel {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         WithBackend.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Charges the demo user's credit at the bank, as the credit-charge job does, on the backend. */
-    static void charge(long amount) {
-        String token = call("authenticate", "auth=" + enc(Utils.createAuth("+989120000001", "123456")), null).get("token").getAsString();
-        String session = call("credits/create?token=" + enc(token), "amount=" + amount, null).get("session_id").getAsString();
-        JsonObject b = new JsonObject();
-        b.addProperty("session_id", session);
-        b.addProperty("sale_reference_id", "88001");
-        b.addProperty("bank_name", "Mellat");
-        call("credits/charge?token=" + enc(token), null, b);
-    }
-
-    private static JsonObject call(String path, String form, JsonObject json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("varan.baseUrl") + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", form != null ? "application/x-www-form-urlencoded" : "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write((form != null ? form : json.toString()).getBytes(StandardCharsets.UTF_8));
-            }
-            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String enc(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static FragmentHotel tab(MainActivity a) {

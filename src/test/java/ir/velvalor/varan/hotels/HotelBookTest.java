@@ -45,7 +45,7 @@ public class HotelBookTest extends WithBackend {
 
     @Test
     public void booksTwoDomesticRoomsWithCredit() {
-        Hotel.charge(500000000);
+        charge(500000000);
         MainActivity a = Hotel.start(true);
         FragmentHotel f = Hotel.tab(a);
         f.spn_room_count.setSelection(2);

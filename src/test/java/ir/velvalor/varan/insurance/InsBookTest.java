@@ -27,6 +27,7 @@ public class InsBookTest extends InsBase {
     /** Foreign: rules accepted, pay with credit, "yes" → the issued policy row. */
     @Test
     public void creditBook() throws Exception {
+        charge(50000000);
         signIn(DEMO);
         FormActivity form = preBook(false);
         ((CheckBox) form.findViewById(R.id.ins_rules_check_box)).setChecked(true);
@@ -66,6 +67,7 @@ public class InsBookTest extends InsBase {
     /** The print button of an issued policy opens the link of its PDF, which the server wrote for it. */
     @Test
     public void policyPdf() throws Exception {
+        charge(50000000);
         signIn(DEMO);
         FormActivity form = preBook(false);
         ((CheckBox) form.findViewById(R.id.ins_rules_check_box)).setChecked(true);

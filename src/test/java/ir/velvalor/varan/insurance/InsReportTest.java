@@ -26,6 +26,7 @@ public class InsReportTest extends InsBase {
     /** Foreign insurance report: the booked policy is listed; pre-cancel refreshes it as pending; print opens its PDF. */
     @Test
     public void reportPreCancelPdf() throws Exception {
+        charge(50000000);
         signIn(DEMO);
         FormActivity form = preBook(false);
         ((CheckBox) form.findViewById(R.id.ins_rules_check_box)).setChecked(true);

@@ -86,6 +86,7 @@ public class TransferBookTest extends TransferFlow {
     /** Return trip Mashhad Airport - Holy Shrine with one operator, signed in with credit: 7,000,000 + 6,000,000 paid from credit. */
     @Test
     public void bookWithCredit() {
+        charge(13000000);
         signIn();
         MainActivity main = home();
         BuyTicketActivity buy = buy(choose(main, search(main, "Mashhad Airport", "Shrine", true), 0, 0));
