@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,55 +21,10 @@ public class RspFoInsSearch {
         return results;
     }
 
-    public static class Result implements Parcelable {
-        @SerializedName("id")
-        @Expose
-        private Integer id;
-        @SerializedName("session_id")
-        @Expose
-        private String sessionId;
-        @SerializedName("data")
-        @Expose
-        private Data data;
-        @SerializedName("passengers")
-        @Expose
-        private ArrayList<Passenger> passengers;
+    public static class Result extends InsSearchResult<Data, Passenger> {
 
         protected Result(Parcel in) {
-            id = (Integer) in.readValue(Integer.class.getClassLoader());
-            sessionId = (String) in.readValue(String.class.getClassLoader());
-            data = (Data) in.readValue(Data.class.getClassLoader());
-            passengers = new ArrayList<>();
-            in.readList(passengers, Passenger.class.getClassLoader());
-        }
-
-        public Integer getId() {
-            return id;
-        }
-
-        public String getSessionId() {
-            return sessionId;
-        }
-
-        public Data getData() {
-            return data;
-        }
-
-        public ArrayList<Passenger> getPassengers() {
-            return passengers;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeValue(id);
-            dest.writeValue(sessionId);
-            dest.writeValue(data);
-            dest.writeList(passengers);
+            super(in);
         }
 
         public static final Creator<Result> CREATOR = new Creator<Result>() {
