@@ -10,13 +10,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -84,31 +85,35 @@ public abstract class WithBackend {
      * the tests share one backend, so a test that pays with credit charges it first.
      */
     public static void charge(long amount) {
-        String token = call("authenticate", "auth=" + enc(Utils.createAuth("+989120000001", "123456")), null).get("token").getAsString();
-        String session = call("credits/create?token=" + enc(token), "amount=" + amount, null).get("session_id").getAsString();
+        String token = call("authenticate", null, "auth=" + enc(Utils.createAuth("+989120000001", "123456"))).get("token").getAsString();
+        String session = call("credits/create?token=" + enc(token), null, "amount=" + amount).get("session_id").getAsString();
         JsonObject b = new JsonObject();
         b.addProperty("session_id", session);
         b.addProperty("sale_reference_id", "88001");
         b.addProperty("bank_name", "Mellat");
-        call("credits/charge?token=" + enc(token), null, b);
+        call("credits/charge?token=" + enc(token), "application/json", b.toString());
     }
 
-    private static JsonObject call(String path, String form, JsonObject json) {
+    /** The backend's answer to a GET (no body) or a POST (form or JSON body), read as a JSON object. */
+    public static JsonObject call(String path, String type, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("varan.baseUrl") + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", form != null ? "application/x-www-form-urlencoded" : "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write((form != null ? form : json.toString()).getBytes(StandardCharsets.UTF_8));
+            if (body != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", type == null ? "application/x-www-form-urlencoded" : type);
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(body.getBytes(StandardCharsets.UTF_8));
+                }
             }
-            return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static String enc(String s) {
+    public static String enc(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
         } catch (IOException e) {

@@ -13,18 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicLong;
 
 import ir.velvalor.varan.R;
@@ -147,32 +139,5 @@ abstract class AccountFlow extends WithBackend {
         user.addProperty("sex", 1);
         call("user?token=" + token, "application/json", user.toString());
         return mobile;
-    }
-
-    /** The backend's answer to a GET (no body) or a POST (form or JSON body), read as a JSON object. */
-    static JsonObject call(String path, String type, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("varan.baseUrl") + path).openConnection();
-            if (body != null) {
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", type == null ? "application/x-www-form-urlencoded" : type);
-                try (OutputStream os = c.getOutputStream()) {
-                    os.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String enc(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

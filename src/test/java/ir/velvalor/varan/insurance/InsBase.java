@@ -12,17 +12,12 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -45,14 +40,7 @@ public abstract class InsBase extends WithBackend {
     /** Authenticates with this credential and saves auth and token in the app's prefs. */
     static Prefs signIn(String credential) throws Exception {
         String auth = Base64.encodeToString(credential.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("varan.baseUrl") + "authenticate").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("auth=" + URLEncoder.encode(auth, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        String token = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().get("token").getAsString();
+        String token = call("authenticate", null, "auth=" + enc(auth)).get("token").getAsString();
         Prefs prefs = new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
         prefs.saveAuth(auth);
         prefs.saveToken(token);

@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Scanner;
@@ -22,6 +21,8 @@ import java.util.Scanner;
 import ir.velvalor.varan.WithBackend;
 import ir.velvalor.varan.db.Prefs;
 import ir.velvalor.varan.utils.Utils;
+
+import static ir.velvalor.varan.WithBackend.enc;
 
 /** Books through the backend's HTTP API as the demo user, and signs the app in as that user. */
 final class Bookings {
@@ -201,14 +202,6 @@ final class Bookings {
             if (c.getResponseCode() >= 400) throw new AssertionError(path + ": " + text);
             return new JsonParser().parse(text).getAsJsonObject();
         } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String enc(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
