@@ -1,5 +1,8 @@
 package ir.velvalor.varan;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -8,6 +11,8 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +27,8 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import ir.velvalor.varan.db.Prefs;
+import ir.velvalor.varan.splash.SplashActivity;
 import ir.velvalor.varan.utils.Utils;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +85,23 @@ public abstract class WithBackend {
             if (e instanceof RuntimeException) throw (RuntimeException) e;
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The app's preferences, as its screens read and write them. */
+    public static Prefs prefs() {
+        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
+    }
+
+    /** Runs the splash (token, lounge airports, version check) as a guest or as the demo user; returns the screen it starts. */
+    public static Intent splash(boolean demoUser) {
+        if (demoUser) {
+            prefs().saveAuth(Utils.createAuth("+989120000001", "123456"));
+            prefs().setLoggedIn(true);
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /**

@@ -2,7 +2,6 @@ package ir.velvalor.varan.account;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -15,15 +14,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
-import ir.velvalor.varan.db.Prefs;
 import ir.velvalor.varan.homeItems.cip.CipActivity;
-import ir.velvalor.varan.splash.SplashActivity;
 import ir.velvalor.varan.utils.Utils;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -33,14 +29,9 @@ abstract class AccountFlow extends WithBackend {
 
     private static final AtomicLong MOBILES = new AtomicLong(9300000000L + System.currentTimeMillis() % 90000000L);
 
-    static Prefs prefs() {
-        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
-    }
-
     /** Runs the splash (token, airports) with the stored credential, then opens the lounge screen. */
     static CipActivity home() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        started(splash);
+        splash(false);
         return Robolectric.buildActivity(CipActivity.class).setup().get();
     }
 

@@ -1,6 +1,5 @@
 package ir.velvalor.varan.account;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.velvalor.varan.R;
-import ir.velvalor.varan.splash.SplashActivity;
 import ir.velvalor.varan.ui.auth.AuthActivity;
 import ir.velvalor.varan.ui.auth.signin.FragmentSignIn;
 import ir.velvalor.varan.ui.auth.signup.FragmentSignUp;
@@ -71,8 +69,7 @@ public class AuthTest extends AccountFlow {
     }
 
     private static AuthActivity auth() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        started(splash);
+        splash(false);
         return Robolectric.buildActivity(AuthActivity.class).setup().get();
     }
 

@@ -1,7 +1,6 @@
 package ir.velvalor.varan.cip;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
@@ -20,29 +18,11 @@ import ir.velvalor.varan.form.form.FormActivity;
 import ir.velvalor.varan.homeItems.cip.CipActivity;
 import ir.velvalor.varan.other.timePickerFragment.TimePickerFragment;
 import ir.velvalor.varan.result.ResultView;
-import ir.velvalor.varan.db.Prefs;
-import ir.velvalor.varan.splash.SplashActivity;
-import ir.velvalor.varan.utils.Utils;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the lounge tests: the splash (token and cached airports), screens and rows. */
 abstract class CipFlow extends WithBackend {
-
-    static Prefs prefs() {
-        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
-    }
-
-    /** Runs the splash as a guest or as the demo user, until it opens the next screen. */
-    static void splash(boolean demoUser) {
-        if (demoUser) {
-            prefs().saveAuth(Utils.createAuth("+989120000001", "123456"));
-            prefs().setLoggedIn(true);
-        }
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        shadowOf(splash).getNextStartedActivity();
-    }
 
     /** Builds the screen the activity started last. */
     static <T extends Activity> T next(Activity from) {

@@ -32,7 +32,7 @@ public class DetailRulesTest extends WithBackend {
 
     /** IKA to IST for one adult and one child, first result (TK, with extra-bag services) opened in the detail screen. */
     static DetailActivity detail() {
-        Ui.splash(false);
+        splash(false);
         Intent search = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ResultView.class)
                 .putExtra("KEY_TYPE", 1).putExtra("KEY_FO_FLIGHT", Parcels.wrap(new ReqAvailabilityModel(
                         Arrays.asList("IKA"), Arrays.asList("IST"), Arrays.asList("2030-01-10"), 1, 1, 0, "Economy")));
@@ -93,7 +93,7 @@ public class DetailRulesTest extends WithBackend {
 
     @Test
     public void showsDomesticFareRules() {
-        Ui.splash(false);
+        splash(false);
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RuleActivity.class)
                 .putExtra("WHICH_QUEST", 2).putExtra("KEY_TYPE", 0)
                 .putExtra("KEY_D_FLIGHT_RULES", Parcels.wrap(new ReqDFRule("1|2030-01-10", "dflights", "local")));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -39,7 +38,7 @@ public class DoFlightSearchTest extends WithBackend {
 
     @Test
     public void searchesDomesticFlightsFromTheHomeTile() {
-        Ui.splash(false);
+        splash(false);
         DoFlightActivity a = Robolectric.buildActivity(DoFlightActivity.class).setup().get();
         a.findViewById(R.id.btn_search).performClick();
         assertEquals(a.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast());
@@ -74,7 +73,7 @@ public class DoFlightSearchTest extends WithBackend {
     /** THR to SYZ for 2 adults and a child: the flight with 2 seats left is refused, the one with 60 is taken. */
     @Test
     public void refusesFlightsWithTooFewSeats() {
-        Ui.splash(false);
+        splash(false);
         Intent search = new Intent(RuntimeEnvironment.getApplication(), ResultView.class)
                 .putExtra("KEY_TYPE", 0).putExtra("KEY_DO_FLIGHT", Parcels.wrap(new ReqAvailabilityModel(
                         Arrays.asList("THR"), Arrays.asList("SYZ"), Arrays.asList("2030-01-10"), 2, 1, 0, "Economy")));

@@ -48,7 +48,7 @@ public class FoFlightSearchTest extends WithBackend {
 
     @Test
     public void searchesOneWayReturnAndMultiLegFlights() {
-        Ui.splash(false);
+        splash(false);
         FoFlightActivity a = Robolectric.buildActivity(FoFlightActivity.class).setup().get();
         Ui.pick(a, a.findViewById(R.id.lay_origin_1), "IKA");
         Ui.pick(a, a.findViewById(R.id.lay_destination_1), "DXB");

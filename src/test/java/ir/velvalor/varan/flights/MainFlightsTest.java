@@ -45,7 +45,7 @@ public class MainFlightsTest extends WithBackend {
     }
 
     private static MainActivity search(String to) {
-        Ui.splash(false);
+        splash(false);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View v = domestic(a).getView();
         Ui.pick(a, v.findViewById(R.id.txt_origin), "THR");

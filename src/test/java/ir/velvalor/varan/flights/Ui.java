@@ -2,7 +2,6 @@ package ir.velvalor.varan.flights;
 
 import android.app.Activity;
 import android.arch.persistence.room.Room;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,11 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
 import ir.velvalor.varan.db.AppDatabase;
-import ir.velvalor.varan.db.Prefs;
 import ir.velvalor.varan.db.VelvalorDao;
 import ir.velvalor.varan.homePage.HomeViewActivity;
-import ir.velvalor.varan.splash.SplashActivity;
-import ir.velvalor.varan.utils.Utils;
 import ir.velvalor.varan.ui.search.SearchActivity;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,23 +26,9 @@ final class Ui {
     private Ui() {
     }
 
-    static Prefs prefs() {
-        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
-    }
-
-    /** Runs the splash (token) as a guest or as the demo user. */
-    static void splash(boolean demoUser) {
-        if (demoUser) {
-            prefs().saveAuth(Utils.createAuth("+989120000001", "123456"));
-            prefs().setLoggedIn(true);
-        }
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        next(splash);
-    }
-
     /** The splash, then the home screen it opens, which caches the countries (Iran for the passenger forms). */
     static void home(boolean demoUser) {
-        splash(demoUser);
+        WithBackend.splash(demoUser);
         Robolectric.buildActivity(HomeViewActivity.class).setup();
         VelvalorDao dao = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "varancip_db")
                 .allowMainThreadQueries().build().velvalorDao();

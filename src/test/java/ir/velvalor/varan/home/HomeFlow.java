@@ -1,20 +1,16 @@
 package ir.velvalor.varan.home;
 
 import android.app.Activity;
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
-import ir.velvalor.varan.db.Prefs;
 import ir.velvalor.varan.homePage.HomeViewActivity;
-import ir.velvalor.varan.splash.SplashActivity;
 import ir.velvalor.varan.ui.auth.AuthActivity;
 import ir.velvalor.varan.ui.auth.signin.FragmentSignIn;
 
@@ -23,15 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps shared by the home tests: the splash into the home screen, and the sign-in form. */
 abstract class HomeFlow extends WithBackend {
 
-    static Prefs prefs() {
-        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
-    }
-
     /** Runs the splash and opens the home screen it starts. */
     static ActivityController<HomeViewActivity> home() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(HomeViewActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(HomeViewActivity.class, splash(false)).setup();
     }
 
     /** Signs the demo user in on the sign-in screen the activity started, and waits until it closes. */

@@ -19,7 +19,6 @@ import ir.velvalor.varan.homeItems.insurance.InsuranceActivity;
 import ir.velvalor.varan.homeItems.rentCar.RentCarActivity;
 import ir.velvalor.varan.homeItems.train.TrainActivity;
 import ir.velvalor.varan.homePage.HomeViewActivity;
-import ir.velvalor.varan.splash.SplashActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -50,9 +49,7 @@ public class HomeTilesTest extends WithBackend {
 
     @Test
     public void hotelTileLandsOnTheHotelTabAfterTheSplash() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity home = Robolectric.buildActivity(HomeViewActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Activity home = Robolectric.buildActivity(HomeViewActivity.class, splash(false)).setup().get();
         home.findViewById(R.id.btn_fo_hotel).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals(MainActivity.TAB_HOTEL, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());

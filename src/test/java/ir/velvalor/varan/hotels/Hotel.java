@@ -1,7 +1,6 @@
 package ir.velvalor.varan.hotels;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -14,17 +13,12 @@ import com.mohamadamin.persianmaterialdatetimepicker.date.DatePickerDialog;
 
 import org.robolectric.Robolectric;
 
-import org.robolectric.RuntimeEnvironment;
-
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
-import ir.velvalor.varan.db.Prefs;
-import ir.velvalor.varan.splash.SplashActivity;
 import ir.velvalor.varan.ui.buy.BuyTicketActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
 import ir.velvalor.varan.ui.main.hotel.FragmentHotel;
 import ir.velvalor.varan.ui.search.SearchActivity;
-import ir.velvalor.varan.utils.Utils;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,18 +28,9 @@ final class Hotel {
     private Hotel() {
     }
 
-    static Prefs prefs() {
-        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
-    }
-
     /** Runs the splash (the token) as a guest or as the demo user, then opens MainActivity. */
     static MainActivity start(boolean demoUser) {
-        if (demoUser) {
-            prefs().saveAuth(Utils.createAuth("+989120000001", "123456"));
-            prefs().setLoggedIn(true);
-        }
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        WithBackend.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
+        WithBackend.splash(demoUser);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

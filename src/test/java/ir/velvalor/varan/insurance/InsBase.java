@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -117,6 +118,18 @@ public abstract class InsBase extends WithBackend {
         fill(form, "9120000001", "a@b.example", 2027, 2, 1, new String[]{"Ali", "Rezaei", "علی", "رضایی", "P1234567", "0012345678"});
         form.findViewById(R.id.lay_form_ins_next).performClick();
         waitFor(() -> form.findViewById(R.id.rv_verify_info) != null);
+        return form;
+    }
+
+    /** The demo user books a foreign policy with credit: rules accepted, credit pay, "yes"; the form at its issued policies. */
+    static FormActivity bookWithCredit() throws Exception {
+        charge(50000000);
+        signIn(DEMO);
+        FormActivity form = preBook(false);
+        ((CheckBox) form.findViewById(R.id.ins_rules_check_box)).setChecked(true);
+        form.findViewById(R.id.btn_credit_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ins_submit_credit_yes).performClick();
+        waitFor(() -> form.findViewById(R.id.rv_book) != null);
         return form;
     }
 

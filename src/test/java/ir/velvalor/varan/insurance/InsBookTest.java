@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.form.form.FormActivity;
@@ -27,13 +26,7 @@ public class InsBookTest extends InsBase {
     /** Foreign: rules accepted, pay with credit, "yes" → the issued policy row. */
     @Test
     public void creditBook() throws Exception {
-        charge(50000000);
-        signIn(DEMO);
-        FormActivity form = preBook(false);
-        ((CheckBox) form.findViewById(R.id.ins_rules_check_box)).setChecked(true);
-        form.findViewById(R.id.btn_credit_pay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ins_submit_credit_yes).performClick();
-        waitFor(() -> form.findViewById(R.id.rv_book) != null);
+        FormActivity form = bookWithCredit();
         assertEquals(View.VISIBLE, form.findViewById(R.id.book_success_message).getVisibility());
         View policy = row(form.findViewById(R.id.rv_book), 0);
         assertEquals("علی رضایی", text(policy, R.id.rv_item_name_family));
@@ -67,13 +60,7 @@ public class InsBookTest extends InsBase {
     /** The print button of an issued policy opens the link of its PDF, which the server wrote for it. */
     @Test
     public void policyPdf() throws Exception {
-        charge(50000000);
-        signIn(DEMO);
-        FormActivity form = preBook(false);
-        ((CheckBox) form.findViewById(R.id.ins_rules_check_box)).setChecked(true);
-        form.findViewById(R.id.btn_credit_pay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ins_submit_credit_yes).performClick();
-        waitFor(() -> form.findViewById(R.id.rv_book) != null);
+        FormActivity form = bookWithCredit();
         View policy = row(form.findViewById(R.id.rv_book), 0);
         policy.findViewById(R.id.btn_insurance_printing).performClick();
         String pdf = openedPdf();

@@ -3,7 +3,6 @@ package ir.velvalor.varan.insurance;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +25,7 @@ public class InsReportTest extends InsBase {
     /** Foreign insurance report: the booked policy is listed; pre-cancel refreshes it as pending; print opens its PDF. */
     @Test
     public void reportPreCancelPdf() throws Exception {
-        charge(50000000);
-        signIn(DEMO);
-        FormActivity form = preBook(false);
-        ((CheckBox) form.findViewById(R.id.ins_rules_check_box)).setChecked(true);
-        form.findViewById(R.id.btn_credit_pay).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ins_submit_credit_yes).performClick();
-        waitFor(() -> form.findViewById(R.id.rv_book) != null);
+        FormActivity form = bookWithCredit();
         String code = text(row(form.findViewById(R.id.rv_book), 0), R.id.rv_item_insurance_number);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("KEY_WITH_SELECTED_TAB", 6);

@@ -1,14 +1,11 @@
 package ir.velvalor.varan.reports;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -19,10 +16,10 @@ import java.time.LocalDate;
 import java.util.Scanner;
 
 import ir.velvalor.varan.WithBackend;
-import ir.velvalor.varan.db.Prefs;
 import ir.velvalor.varan.utils.Utils;
 
 import static ir.velvalor.varan.WithBackend.enc;
+import static ir.velvalor.varan.WithBackend.prefs;
 
 /** Books through the backend's HTTP API as the demo user, and signs the app in as that user. */
 final class Bookings {
@@ -31,10 +28,6 @@ final class Bookings {
     private static int users;
 
     private Bookings() {
-    }
-
-    static Prefs prefs() {
-        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
     }
 
     /** Signs a new user up and the app in as that user, so its reports hold only what the test books; returns its token. */

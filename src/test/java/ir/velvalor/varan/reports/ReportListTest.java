@@ -61,13 +61,13 @@ public class ReportListTest extends WithBackend {
     @Test
     public void expiredTokenIsRenewedKeepingTheUserSignedIn() {
         String code = Bookings.dFlight(Bookings.signIn(), 45, 1);
-        Bookings.prefs().saveToken(Bookings.expiredToken());
+        prefs().saveToken(Bookings.expiredToken());
         ReportActivity a = Robolectric.buildActivity(ReportActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.lst_reports);
 
         assertEquals(code + "-1", text(a, list, R.id.txt_report_do_flight, R.id.txt_e_ticket_no));
-        assertTrue(Bookings.prefs().isLoggedIn());
-        assertTrue(!Bookings.prefs().getToken().equals(Bookings.expiredToken()));
+        assertTrue(prefs().isLoggedIn());
+        assertTrue(!prefs().getToken().equals(Bookings.expiredToken()));
     }
 
     /** After a payment the screen opens on the paid service's report (KEY_WITH_SELECTED_TAB = its key type). */

@@ -51,7 +51,7 @@ public class TrackTest extends WithBackend {
     /** Signs the app out; the guest holds `token`, or a fresh one when null. */
     private static void guest(String token) {
         RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", 0).edit().clear().commit();
-        Bookings.prefs().saveToken(token != null ? token : Bookings.token(Bookings.prefs().getAuth()));
+        prefs().saveToken(token != null ? token : Bookings.token(prefs().getAuth()));
     }
 
     private static TrackActivity track(String invoice, String mobile) {

@@ -2,7 +2,6 @@ package ir.velvalor.varan.transfers;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -21,12 +20,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
-import ir.velvalor.varan.db.Prefs;
-import ir.velvalor.varan.splash.SplashActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
 import ir.velvalor.varan.ui.main.transfer.FragmentTransfer;
 import ir.velvalor.varan.utils.Utils;
@@ -44,10 +40,6 @@ abstract class TransferFlow extends WithBackend {
         enabled.set(null, true);
     }
 
-    static Prefs prefs() {
-        return new Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("varancip_prefs", Context.MODE_PRIVATE));
-    }
-
     static void signIn() {
         prefs().saveAuth(Utils.createAuth("+989120000001", "123456"));
         prefs().setLoggedIn(true);
@@ -55,8 +47,7 @@ abstract class TransferFlow extends WithBackend {
 
     /** Runs the splash (token), then opens the home screen (countries saved) on its transfer tab. */
     static MainActivity home() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
+        splash(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> prefs().hasCountries());
         main.viewPager.setCurrentItem(0);
