@@ -22,6 +22,8 @@ import ir.velvalor.varan.homePage.HomeViewActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen's tiles, each opening its service. */
@@ -53,5 +55,16 @@ public class HomeTilesTest extends WithBackend {
         home.findViewById(R.id.btn_fo_hotel).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals(MainActivity.TAB_HOTEL, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    /** Back on the transfer tab's search form closes the search, so the hub below it shows again. */
+    @Test
+    public void backFromTheTransferTileReturnsToTheHub() {
+        Activity home = Robolectric.buildActivity(HomeViewActivity.class, splash(false)).setup().get();
+        home.findViewById(R.id.btn_transfer).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        assertFalse(home.isFinishing());
     }
 }

@@ -18,6 +18,7 @@ import ir.velvalor.varan.ui.buy.BuyTicketActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class TransferSearchTest extends TransferFlow {
         List<RspSearchRoute.RouteItem.Route> routes = Parcels.unwrap(buy.getParcelableExtra("KEY_OBJECT"));
         assertEquals(1, routes.get(0).getId());
         assertEquals(2, routes.get(1).getId());
+        main.onBackPressed(); // the tab steps back to the outbound routes before the screen closes
+        assertFalse(main.isFinishing());
     }
 
     /** The search form refuses to search without both places, a departure date, and for a return trip a return date. */

@@ -475,35 +475,35 @@ public class MainActivity extends BaseActivity implements IMainView {
     @Override
     public void onBackPressed() {
         // Each tab's listener decides first. A null or false result means the tab did not handle
-        // back, so the activity handles it. A tab with no listener registered swallows back
-        // completely.
+        // back, so the activity finishes and the screen that opened it (the home hub) shows again.
+        // A tab with no listener registered swallows back completely.
         switch (viewPager.getCurrentItem()) {
             case TAB_TRANSFER:
                 if (onTransferListener != null) {
                     Object result = onTransferListener.onBackPressed();
                     if (result == null || (result instanceof Boolean && !(Boolean) result))
-                        super.onBackPressed();
+                        finish();
                 }
                 break;
             case TAB_HOTEL:
                 if (onHotelListener != null) {
                     Object result = onHotelListener.onBackPressed();
                     if (result == null || (result instanceof Boolean && !(Boolean) result))
-                        super.onBackPressed();
+                        finish();
                 }
                 break;
             case TAB_FOREIGN_FLIGHT:
                 if (onFlightListener != null) {
                     Object result = onFlightListener.onBackPressed();
                     if (result == null || (result instanceof Boolean && !(Boolean) result))
-                        super.onBackPressed();
+                        finish();
                 }
                 break;
             case TAB_DOMESTIC_FLIGHT:
                 if (onDFlightListener != null) {
                     Object result = onDFlightListener.onBackPressed();
                     if (result == null || (result instanceof Boolean && !(Boolean) result))
-                        super.onBackPressed();
+                        finish();
                 }
                 break;
         }
