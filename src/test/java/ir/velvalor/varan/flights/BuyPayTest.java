@@ -105,6 +105,7 @@ public class BuyPayTest extends WithBackend {
         PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, back).setup().get();
         assertEquals(1, tickets(p).getAdapter().getItemCount());
         assertTrue(Ui.shows(Ui.row(tickets(p), 0), "REZAEI"));
+        assertEquals(invoice, ((TextView) Ui.row(tickets(p), 0).findViewById(R.id.txt_invoice_number)).getText().toString());
     }
 
     @Test

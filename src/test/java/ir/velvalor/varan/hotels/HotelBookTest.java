@@ -89,6 +89,7 @@ public class HotelBookTest extends WithBackend {
         Hotel.waitFor(tickets);
         assertEquals("Ali Karimi", name(tickets, 0));
         assertTrue(((TextView) Hotel.row(tickets, 0).findViewById(R.id.txt_ticket_no)).getText().toString().startsWith("V" + invoice));
+        assertEquals(invoice, ((TextView) Hotel.row(tickets, 0).findViewById(R.id.txt_invoice_number)).getText().toString());
     }
 
     @Test

@@ -307,6 +307,7 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
 
         String saleReferenceId = uri.getQueryParameter("SaleReferenceId");
         String saleOrderId = uri.getQueryParameter("SaleOrderId");
+        invoiceNumber = saleOrderId;
         String keyType = uri.getQueryParameter("key_type");
         // key_type may carry the return transfer invoice number after "--"
         mKeyType = keyType.contains("--") ? Integer.parseInt(keyType.split("--")[0]) : Integer.parseInt(keyType);
