@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start (not a test): `mvn -B test -Dtest=StartApp`. Starts the backend replacement on
  * localhost, launches the manifest's LAUNCHER activity with the real App, follows the activities it
- * opens until one stays, prints what that screen shows and saves it as target/start-screen.png.
+ * opens until one stays (accepting a permission prompt as the user would), prints what that screen
+ * shows and saves it as target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +47,10 @@ public class StartApp extends WithBackend {
             for (int i = 0; i < 100 && next == null; i++) {
                 settle();
                 next = shadowOf(activity).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) { // names no screen: a permission prompt
+                    accept(activity);
+                    next = null;
+                }
             }
             if (next == null) break;
             System.out.println("opened: " + next.getComponent().getClassName());
@@ -53,6 +60,7 @@ public class StartApp extends WithBackend {
         for (int i = 0; i < 20; i++) settle();
         System.out.println("screen: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
+        if (ShadowToast.getLatestToast() != null) System.out.println("message: " + ShadowToast.getTextOfLatestToast());
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -61,6 +69,15 @@ public class StartApp extends WithBackend {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved: " + png.getAbsolutePath());
+    }
+
+    /** Answers the screen's permission request as the user accepting the system prompt. */
+    private static void accept(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null) return;
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
     /** Lets the app's animations, network answers and main-thread work run for a moment. */

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class WithBackend {
     private static String baseUrl;
 
-    /** Starts the server once and points the app's base-URL setting at it. */
+    /** Starts the server once and points the app's base-URL and update download settings at it. */
     @BeforeClass
     public static synchronized void startBackend() {
         if (baseUrl == null) {
@@ -54,6 +54,8 @@ public abstract class WithBackend {
             }
         }
         System.setProperty("varan.baseUrl", baseUrl);
+        if (System.getProperty("varan.downloadUrl") == null)
+            System.setProperty("varan.downloadUrl", baseUrl + "downloads/");
     }
 
     /**

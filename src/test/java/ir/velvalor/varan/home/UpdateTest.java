@@ -39,7 +39,6 @@ public class UpdateTest extends WithBackend {
     @Before
     public void newerVersionOnTheServer() throws Exception {
         System.setProperty("backend.version", "1.1");
-        System.setProperty("varan.downloadUrl", System.getProperty("varan.baseUrl") + "downloads/");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Field dir = UpdateActivity.class.getDeclaredField("DIR_APP");
         dir.setAccessible(true);
@@ -51,7 +50,6 @@ public class UpdateTest extends WithBackend {
     public void sameVersion() {
         System.clearProperty("backend.version");
         System.clearProperty("backend.apkSize");
-        System.clearProperty("varan.downloadUrl");
     }
 
     /** Lets the package manager read the downloaded file as signed by this app's signer. */
