@@ -156,9 +156,11 @@ public class Passenger implements Serializable {
         // Calendar months count from 0 and getGrgMonth from 1.
         birth.set(Integer.valueOf(year), Integer.valueOf(month) - 1, Integer.valueOf(day));
         int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        // Takes off one year when this year's birthday has not yet come, e.g. born on day 200 and
-        // today is day 150 gives age minus one.
-        if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        // Takes off one year when this year's birthday has not yet come, e.g. born on 20 July and
+        // today is 30 May gives age minus one.
+        if (today.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         Integer ageInt = new Integer(age);
