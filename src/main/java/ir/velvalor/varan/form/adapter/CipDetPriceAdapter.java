@@ -69,9 +69,9 @@ public class CipDetPriceAdapter extends RecyclerView.Adapter<CipDetPriceAdapter.
             holder.txtFianlPrice.setText(price);
         }
 
-        // This test also reads the final price, so a zero final price shows the free label even
-        // when the price before discount is non-zero.
-        if(item.getFinalPrice().equals("0"))
+        // This test reads the price before discount, so the free label shows here only when
+        // that price is zero.
+        if(item.getPriceWithoutDis().equals("0"))
         {
             holder.txtPriceWithout.setText("رایگان");
         }
