@@ -25,18 +25,17 @@ import java.util.List;
 
 /**
  * Checkbox list of optional extras: an optional pets row first, then one row per suite. Selections
- * are read back from the bound views.
+ * are kept per row as the views change them.
  */
 public class CipOtherServiceAdapter extends RecyclerView.Adapter<CipOtherServiceAdapter.VH>
                                     implements IForm.CipFormCipToOtherServiceAdapter{
 
     private List<String> mStringList=new ArrayList<>();
-    private List<Spinner> mSpnNumberList=new ArrayList<>();
-    private List<CheckBox> mCheckBoxList=new ArrayList<>();
     private List<Integer> mIdList=new ArrayList<>();
     private boolean havePets=false;
-    private int mLastPosition=-1;
     private boolean isShow=false;
+    private boolean[] mCheckedRows;
+    private int[] mCountPositions;
 
     public CipOtherServiceAdapter(RspCipSearch.Result.Cip.PriceList priceList)
     {
@@ -65,6 +64,8 @@ public class CipOtherServiceAdapter extends RecyclerView.Adapter<CipOtherService
             }
         }
 
+        mCheckedRows=new boolean[mStringList.size()];
+        mCountPositions=new int[mStringList.size()];
     }
 
     @Override
@@ -80,29 +81,26 @@ public class CipOtherServiceAdapter extends RecyclerView.Adapter<CipOtherService
 
         // Getters return null until at least one row has been bound.
         isShow=true;
-        // A row's views are stored only the first time a larger position binds, so mCheckBoxList
-        // index i matches row i only while rows bind in increasing order starting from 0.
-        if (i>mLastPosition)
-        {
-            mLastPosition=i;
-            mCheckBoxList.add(holder.cbCipService);
-            mSpnNumberList.add(holder.spnItemNumber);
-        }
 
         String item = mStringList.get(i);
         holder.txtCipService.setText(item);
 
-        // Each bind resets the count choices 1 to 5 and selects the first, so a recycled row drops
-        // its earlier count.
+        // Each bind resets the count choices 1 to 5 and selects the row's saved choice.
+        holder.spnItemNumber.setOnItemSelectedListener(null);
         String[] mCountList={"1","2","3","4","5"};
         ArrayAdapter<String> adapter=new ArrayAdapter<>(holder.itemView.getContext(),R.layout.row_spn2,mCountList);
         adapter.setDropDownViewResource(R.layout.row_spn_dropdown);
         holder.spnItemNumber.setAdapter(adapter);
-        holder.spnItemNumber.setSelection(0);
+        holder.spnItemNumber.setSelection(mCountPositions[i]);
+        holder.spnItemNumber.setOnItemSelectedListener((parent, view, position, id) -> mCountPositions[i]=position);
 
+        holder.cbCipService.setOnCheckedChangeListener(null);
+        holder.cbCipService.setChecked(mCheckedRows[i]);
+        holder.layItemNumber.setVisibility(mCheckedRows[i] ? View.VISIBLE : View.GONE);
         // Replacing the listener on each bind keeps it tied to the current holder's count layout.
         holder.cbCipService.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
+            mCheckedRows[i]=isChecked;
             if (isChecked)
             {
                 holder.layItemNumber.setVisibility(View.VISIBLE);
@@ -127,11 +125,10 @@ public class CipOtherServiceAdapter extends RecyclerView.Adapter<CipOtherService
         // unchecked or not yet shown.
         if (havePets && isShow)
         {
-            CheckBox checkBox=mCheckBoxList.get(0);
-            Spinner spinner=mSpnNumberList.get(0);
-            if (checkBox.isChecked())
+            if (mCheckedRows[0])
             {
-                return Integer.valueOf(spinner.getSelectedItem().toString());
+                // Count choices are "1" to "5", so the value is the saved position plus one.
+                return mCountPositions[0]+1;
             }
         }
 
@@ -145,12 +142,10 @@ public class CipOtherServiceAdapter extends RecyclerView.Adapter<CipOtherService
 
         if (isShow)
         {
-            // This loops over every row, so every row must have been bound before this is called,
-            // or the list lookup throws.
+            // This loops over every row, using the saved state of each row.
             for (int i=0 ; i<mStringList.size(); i++)
             {
-                CheckBox checkBox=mCheckBoxList.get(i);
-                if (checkBox.isChecked())
+                if (mCheckedRows[i])
                 {
                     if (havePets)
                     {
@@ -158,7 +153,7 @@ public class CipOtherServiceAdapter extends RecyclerView.Adapter<CipOtherService
                         if (i!=0)
                         {
                             ReqCipReserve.Suite suite = new ReqCipReserve.Suite(mIdList.get(i-1),
-                                    Integer.valueOf(mSpnNumberList.get(i).getSelectedItem().toString()));
+                                    mCountPositions[i]+1);
                             mSuiteList.add(suite);
                         }
                     }
@@ -166,7 +161,7 @@ public class CipOtherServiceAdapter extends RecyclerView.Adapter<CipOtherService
                     if (!havePets)
                     {
                         ReqCipReserve.Suite suite = new ReqCipReserve.Suite(mIdList.get(i),
-                                Integer.valueOf(mSpnNumberList.get(i).getSelectedItem().toString()));
+                                mCountPositions[i]+1);
                         mSuiteList.add(suite);
                     }
                 }
