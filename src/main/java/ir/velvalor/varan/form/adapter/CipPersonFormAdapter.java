@@ -210,10 +210,10 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
         // Views are stored at their adapter position so that closeAllBox, openGeneralBox and
         // checkFiled can reach every row by index. Those methods expect each row to have been
         // bound at least once.
-        mTitleBoxList.add(holder.getAdapterPosition(), holder.txtBoxTitle);
-        mDataBoxList.add(holder.getAdapterPosition(), holder.layDataBox);
-        mImgBtnList.add(holder.getAdapterPosition(), holder.imgOpnCls);
-        mImgErrors.add(holder.getAdapterPosition(), holder.img_error);
+        putAt(mTitleBoxList, holder.getAdapterPosition(), holder.txtBoxTitle);
+        putAt(mDataBoxList, holder.getAdapterPosition(), holder.layDataBox);
+        putAt(mImgBtnList, holder.getAdapterPosition(), holder.imgOpnCls);
+        putAt(mImgErrors, holder.getAdapterPosition(), holder.img_error);
 
         //this block run with every scroll when is on bottom of phone, because of that i use mLastPosition
         if (holder.getAdapterPosition() > mLastPosition) {
@@ -260,9 +260,7 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
             }
         }
         setupDataBox(holder);
-        // mViewType holds the type from the most recent getItemViewType call, not necessarily this
-        // holder's type.
-        if (mViewType == 0) {
+        if (holder.getItemViewType() == 0) {
             //share userMobileNumber & UserEmail with general box
             if (!mUserMobile.equals("")) {
                 mFullMobileNumber = mUserMobile;
@@ -327,7 +325,7 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
             }
 
             //InternationalVisa and wheel chair
-            if (haveWheelchairService) {
+            if (haveWheelchairService && !holder.isINF) {
                 holder.layService.setVisibility(View.VISIBLE);
                 holder.layWheelchairService.setVisibility(View.VISIBLE);
                 if (cipPassengers.getWheelchair()) {
@@ -349,6 +347,14 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
     private void openCountryCodeDialog(OnCountrySelectListener.FromListToMainView listener, VH holder) {
         mCountryCodeDialogFragment = new CountryCodeDialogFragment().setOnItemSelectListener(listener);
         mCountryCodeDialogFragment.show(mActivity.getFragmentManager(), "COUNTRY_CODE");
+    }
+
+    private <T> void putAt(List<T> list, int index, T item) {
+        if (index < list.size()) {
+            list.set(index, item);
+        } else {
+            list.add(index, item);
+        }
     }
 
     /**
@@ -420,6 +426,7 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
                     // Each general-field watcher clears the box error only when every general
                     // field is valid. The mobile number must be exactly 10 characters and must not
                     // start with "0", and the email must pass Utils.isValidEmail.
+                    mAirlineErrorVisibility = s.toString().equals("");
                     if (!s.toString().equals("")) {
                         holder.txtAirLine.setBackground(mActivity.getResources().getDrawable(R.drawable.spn_drawable));
                         if (!holder.txtOriginDestination.getText().toString().equals("") &&
@@ -449,6 +456,7 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    mOriDesErrorVisibility = s.toString().equals("");
                     if (!s.toString().equals("")) {
                         holder.txtOriginDestination.setBackground(mActivity.getResources().getDrawable(R.drawable.spn_drawable));
                         if (!holder.txtAirLine.getText().toString().equals("") &&
@@ -478,6 +486,7 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    mTimeErrorVisibility = s.toString().equals("");
                     if (!s.toString().equals("")) {
                         holder.txtTime.setBackground(mActivity.getResources().getDrawable(R.drawable.spn_drawable));
                         if (!holder.txtAirLine.getText().toString().equals("") &&
@@ -507,6 +516,7 @@ public class CipPersonFormAdapter extends RecyclerView.Adapter<CipPersonFormAdap
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    mFlightNumberErrorVisibility = s.toString().equals("");
                     if (!s.toString().equals("")) {
                         mFlightNumber = s.toString();
                         holder.editFlightNumber.setBackground(mActivity.getResources().getDrawable(R.drawable.spn_drawable));
