@@ -47,10 +47,10 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
     private IBook.ViewToPresenter mPresenter;
     private IForm.InsChildViewToView.BookViewToView mView;
     /**
-     * Static, so it is shared by all instances. The most recent newXxxInstance call decides the
-     * layout and behavior of every BookView.
+     * Set by the newXxxInstance call that created this instance. It decides the layout and
+     * behavior of this BookView.
      */
-    private static int mServiceType;
+    private int mServiceType;
     private LinearLayout mBookErrorMessage,mBookSuccessMessage;
     private RecyclerView mRecyclerView;
     private boolean mBuyVisibility;
@@ -97,19 +97,22 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
 
     public static Fragment newFoInstance(FormView view, int serviceType, List<RspFoInsSearch.Passenger> passengers,
                                          RspFoInsSearch.Data fData, RspFoInsBook fiBook, boolean visibility){
-        mServiceType = serviceType;
-        return new BookView(view,passengers,fData,passengers,fiBook,visibility);
+        BookView bookView = new BookView(view,passengers,fData,passengers,fiBook,visibility);
+        bookView.mServiceType = serviceType;
+        return bookView;
     }
 
     public static Fragment newDoInstance(FormView view, int serviceType, List<RspDoInsSearch.Passenger> passengers,
                                          RspDoInsSearch.Data dData, RspDoInsBook diBook, boolean visibility){
-        mServiceType = serviceType;
-        return new BookView(view,passengers,dData,passengers,diBook,visibility);
+        BookView bookView = new BookView(view,passengers,dData,passengers,diBook,visibility);
+        bookView.mServiceType = serviceType;
+        return bookView;
     }
 
     public static Fragment newCipInstance(FormView view, int serviceType,RspCipBook body){
-        mServiceType = serviceType;
-        return new BookView(view,body);
+        BookView bookView = new BookView(view,body);
+        bookView.mServiceType = serviceType;
+        return bookView;
     }
 
     @Nullable
