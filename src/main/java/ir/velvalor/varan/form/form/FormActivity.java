@@ -48,8 +48,9 @@ public class FormActivity extends AppCompatActivity {
     private int mServiceType;
 
     /**
-     * Assigned only when setCipService builds a new fragment, so it stays null for both insurance
-     * services and onBackPressed falls through to the default behaviour.
+     * Assigned only by setCipService, when it builds a new fragment or finds the restored one, so
+     * it stays null for both insurance services and onBackPressed falls through to the default
+     * behaviour.
      */
     private FormView cipFragment;
 
@@ -134,6 +135,8 @@ public class FormActivity extends AppCompatActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frameLayout_container, cipFragment)
                     .commit();
+        } else {
+            cipFragment = (FormView) getSupportFragmentManager().findFragmentById(R.id.frameLayout_container);
         }
     }
 
