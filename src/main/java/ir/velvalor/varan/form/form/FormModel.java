@@ -99,7 +99,7 @@ public class FormModel implements IForm.PresenterToModel {
     @Override
     public void newToken() {
         // Authenticates with the stored credentials from Prefs, saves the new token and passes it to
-        // onTokenReceived. Errors are only printed, and the complete and subscribe callbacks do
+        // onTokenReceived. Errors are passed to onError, and the complete and subscribe callbacks do
         // nothing.
         mDisposable.add(mVelvalorApi.authenticate(mPrefs.getAuth(), "https://service.example")
                 .subscribeOn(Schedulers.io())
@@ -108,7 +108,7 @@ public class FormModel implements IForm.PresenterToModel {
                             mPrefs.saveToken(rspToken.toString());
                             mPresenter.onTokenReceived(rspToken);
                         },
-                        Throwable::printStackTrace,
+                        throwable -> mPresenter.onError(throwable),
                         () -> {
                         },
                         disposable -> {
