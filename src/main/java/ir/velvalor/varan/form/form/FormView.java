@@ -1253,13 +1253,13 @@ public class FormView extends Fragment implements IForm.PresenterToView,
             mCipTotalPrice += priceInt;
         }
 
-        // price is declared outside the suite loop, so a suite with no matching id reuses the
-        // previous suite's price in the total while its own text stays empty.
-        int price = 0;
+        // price starts at 0 for each suite, so a suite with no matching id adds nothing to the
+        // total while its own text stays empty.
         if (mCipSuiteList != null)
         {
             for (int i = 0; i < mCipSuiteList.size(); i++)
             {
+                int price = 0;
                 String title = "";
                 String suitePriceText = "";
                 for (int j = 0; j < mCip.getPriceList().getSuites().size(); j++)
@@ -1281,6 +1281,11 @@ public class FormView extends Fragment implements IForm.PresenterToView,
         }
 
         mFragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        if (mFrgPreBook != null)
+        {
+            mFragmentTransaction.remove(mFrgPreBook);
+            mCipFrgList.remove(mFrgPreBook);
+        }
         // The pre-book page shows the server invoice amount, not mCipTotalPrice, so the two totals
         // can differ.
         mFrgPreBook = PreBookPage.newCipInstance(FormView.this,
