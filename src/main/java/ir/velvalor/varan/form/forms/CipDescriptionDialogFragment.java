@@ -275,10 +275,10 @@ public class CipDescriptionDialogFragment extends DialogFragment {
                         if (mCipDetPrice.getPriceList().getSuites().get(i).getPurePrice() != null){
                             purePricePrice = mCipDetPrice.getPriceList().getSuites().get(i).getPurePrice().toString();
                         }
-                        // When no pets row exists, every suite row carries the "other items"
-                        // title, not just the first. When pets exist, the pets row already holds
-                        // that title, so suites pass null.
-                        if (mCipDetPrice.getPriceList().getPets() == null) {
+                        // When no pets row exists, the first suite row carries the "other items"
+                        // title and later suites pass null. When pets exist, the pets row already
+                        // holds that title, so suites pass null.
+                        if (mCipDetPrice.getPriceList().getPets() == null && i == 0) {
                             cipPriceDetModelList.add(new CipPriceDetModel(
                                     "سایر موارد",
                                     mCipDetPrice.getPriceList().getSuites().get(i).getDescription(),
