@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -87,6 +88,7 @@ public class CipFormCip extends Fragment implements IForm.ViewToCipFormCip, IFor
     private IForm.CipFormCipToView mView;
     private ScrollView mScrollView;
     private TextView mAttBoxTitle;
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
 
     /**
      * Passes the cip through the arguments Bundle as a Serializable, so it is available again when
@@ -141,6 +143,14 @@ public class CipFormCip extends Fragment implements IForm.ViewToCipFormCip, IFor
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        if (mScrollView != null && mScrollListener != null && mScrollView.getViewTreeObserver().isAlive())
+            mScrollView.getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        mScrollListener = null;
+        super.onDestroyView();
+    }
 
     private void init(View view){
 
@@ -537,13 +547,14 @@ public class CipFormCip extends Fragment implements IForm.ViewToCipFormCip, IFor
         // Sends the host a scrolled-down event for any scroll offset above 0, and a scrolled-up
         // event only at the top. Both events fire on every scroll change, not only when the state
         // changes.
-        mScrollView.getViewTreeObserver().addOnScrollChangedListener(()->{
+        mScrollListener = ()->{
 
             if (mScrollView.getScrollY() > 0)
                 mView.onScrolledDown();
             else
                 mView.onScrolledUp();
-        });
+        };
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
 
     }
 
