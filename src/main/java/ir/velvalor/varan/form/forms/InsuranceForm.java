@@ -102,10 +102,9 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 	private TextView txtInsuranceTypeFa, txtInsuranceTypeEn, txtInsurancePrice;
 	
 	/**
-	 * KEY_TYPE is static, so it is shared by every instance, and creating a second form overwrites
-	 * the key of the first one.
+	 * KEY_TYPE is held per instance, so each form keeps the key it was created with.
 	 */
-	private static int KEY_TYPE;
+	private int KEY_TYPE;
 	private IForm.InsChildViewToView mView;
 	// Request Products ----------------------------------------------------------------------------------
 	private ReqFoInsReserve mReqFoInsReserve;
@@ -834,6 +833,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		// Remove Destination
 		mRemoveDes1.setOnClickListener(v -> {
 			mAddDestination.setVisibility(View.VISIBLE);
+			if (mDestinationCitys.size() > 0) mDestinationCitys.remove(0);
 			// Destination 1
 			mTxtDestination1.setText(null);
 			
@@ -873,6 +873,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		// Remove Destination 2
 		mRemoveDes2.setOnClickListener(v -> {
 			mAddDestination.setVisibility(View.VISIBLE);
+			if (mDestinationCitys.size() > 1) mDestinationCitys.remove(1);
 			// Destination 2
 			mTxtDestination2.setText(null);
 			
@@ -905,6 +906,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		// Remove Destination 3
 		mRemoveDes3.setOnClickListener(v -> {
 			mAddDestination.setVisibility(View.VISIBLE);
+			if (mDestinationCitys.size() > 2) mDestinationCitys.remove(2);
 			// Destination 3
 			mTxtDestination3.setText(null);
 			
@@ -931,6 +933,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		// Remove Destination 4
 		mRemoveDes4.setOnClickListener(v -> {
 			mAddDestination.setVisibility(View.VISIBLE);
+			if (mDestinationCitys.size() > 3) mDestinationCitys.remove(3);
 			// Destination 4
 			mTxtDestination4.setText(null);
 			
@@ -951,6 +954,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		// Remove Destination 5
 		mRemoveDes5.setOnClickListener(v -> {
 			mAddDestination.setVisibility(View.VISIBLE);
+			if (mDestinationCitys.size() > 4) mDestinationCitys.remove(4);
 			// Destination 5
 			mTxtDestination5.setText(null);
 			
@@ -964,6 +968,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		// Remove Destination 6
 		mRemoveDes6.setOnClickListener(view -> {
 			mAddDestination.setVisibility(View.VISIBLE);
+			if (mDestinationCitys.size() > 5) mDestinationCitys.remove(5);
 			mTxtDestination6.setText(null);
 			setupLayDesVisibility();
 		});
