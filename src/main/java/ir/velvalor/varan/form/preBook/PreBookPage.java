@@ -50,8 +50,8 @@ import java.util.List;
 public class PreBookPage extends Fragment implements IPreBookPage {
 
     // 6 = foreign insurance, 7 = domestic insurance, 8 = CIP
-    private static Integer mServiceType;
-    private static String mCipFlightType;
+    private Integer mServiceType;
+    private String mCipFlightType;
 
     private IForm.InsChildViewToView mView;
 
@@ -141,7 +141,7 @@ public class PreBookPage extends Fragment implements IPreBookPage {
     }
 
     /**
-     * Sets the shared service type and then builds a page holding only foreign-insurance data. The
+     * Builds a page holding only foreign-insurance data and sets its service type. The
      * type passed here has to be 6 for setupView to read the fields this constructor fills.
      */
     public static Fragment newFoInsInstance(FormView view,
@@ -149,8 +149,9 @@ public class PreBookPage extends Fragment implements IPreBookPage {
                                             RspFoInsSearch.Data foInsSearchData,
                                             List<RspFoInsSearch.Passenger> passengerList,
                                             List<RspFoInsReserve.Passenger> mFoInsPassengers) {
-        mServiceType = serviceType;
-        return new PreBookPage(view, foInsSearchData, passengerList, mFoInsPassengers);
+        PreBookPage page = new PreBookPage(view, foInsSearchData, passengerList, mFoInsPassengers);
+        page.mServiceType = serviceType;
+        return page;
     }
 
     /**
@@ -162,12 +163,13 @@ public class PreBookPage extends Fragment implements IPreBookPage {
                                             RspDoInsSearch.Data doInsSearchData,
                                             List<RspDoInsSearch.Passenger> passengerList,
                                             List<RspDoInsReserve.Passenger> mDoInsPassengers) {
-        mServiceType = serviceType;
-        return new PreBookPage(view, doInsSearchData, passengerList, mDoInsPassengers);
+        PreBookPage page = new PreBookPage(view, doInsSearchData, passengerList, mDoInsPassengers);
+        page.mServiceType = serviceType;
+        return page;
     }
 
     /**
-     * The type passed here should be 8. flightType is stored statically and is read later when the
+     * The type passed here should be 8. flightType is stored on the page and is read later when the
      * attendance box title is chosen.
      */
     public static PreBookPage newCipInstance(FormView view,
@@ -180,10 +182,11 @@ public class PreBookPage extends Fragment implements IPreBookPage {
                                              Integer totalPrice,
                                              String flightType) {
 
-        mServiceType = serviceType;
-        mCipFlightType = flightType;
-        return new PreBookPage(view, flightTypeBoxModel, passengerDataBoxList,
+        PreBookPage page = new PreBookPage(view, flightTypeBoxModel, passengerDataBoxList,
                 attInfoList, transferDateBoxList, othersDataBoxList, comment, totalPrice);
+        page.mServiceType = serviceType;
+        page.mCipFlightType = flightType;
+        return page;
     }
 
 
@@ -192,8 +195,8 @@ public class PreBookPage extends Fragment implements IPreBookPage {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        // Unboxes the static mServiceType, so calling this before any newXxxInstance factory has
-        // set it throws a NullPointerException. Only 8 gets the CIP layout; every other value,
+        // Unboxes mServiceType, so a page not built by a newXxxInstance factory throws a
+        // NullPointerException here. Only 8 gets the CIP layout; every other value,
         // including 6 and 7, gets the insurance layout.
         if (mServiceType == 8)
             return inflater.inflate(R.layout.fragment_pre_book, container, false);
