@@ -1,6 +1,7 @@
 package ir.velvalor.varan.homeItems.DoFlights.Adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.annotation.NonNull;
@@ -104,6 +105,7 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH> {
         if (rspDeparture.getMainAdt() > rspDeparture.getCustomerAdt()) {
             vh.txt_price_main.setVisibility(ViewGroup.VISIBLE);
             vh.txt_price_main.setText(rspDeparture.getEachAdultPrice(true) + " " + mainActivity.getString(R.string.rial));
+            vh.txt_price_main.setTextColor(vh.priceMainColors);
             vh.txt_price_main.setPaintFlags(vh.txt_price_main.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else
             vh.txt_price_main.setVisibility(ViewGroup.GONE);
@@ -127,6 +129,7 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH> {
             if ((rspDeparture.getQuantityAdt() + rspDeparture.getQuantityChd()) > rspDeparture.getCapacity()) {
                 vh.txt_price.setTextColor(ContextCompat.getColor(mainActivity, R.color.error_color));
                 vh.txt_price_main.setTextColor(ContextCompat.getColor(mainActivity, R.color.error_color));
+                vh.txt_price_main.setPaintFlags(vh.txt_price_main.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 vh.txt_price_main.setVisibility(View.VISIBLE);
                 vh.txt_fee_title.setVisibility(View.VISIBLE);
                 vh.txt_price_main.setText(mainActivity.getString(R.string.un_enough_capacity) + " (" + rspDeparture.getCapacity() + ")");
@@ -230,9 +233,12 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH> {
         @BindView(R.id.txt_fee_title)
         TextView txt_fee_title;
 
+        final ColorStateList priceMainColors;
+
         public VH(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            priceMainColors = txt_price_main.getTextColors();
         }
     }
 }
