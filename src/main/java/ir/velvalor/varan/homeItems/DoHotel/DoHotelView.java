@@ -274,8 +274,8 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView {
         int persianYear = persianDate.getShYear();
         int persianMonth = persianDate.getShMonth();
         int persianDay = persianDate.getShDay();
-        // The month passed to toGregorian is getShMonth() + 1, the same as in setExiDate.
-        int weekDay = persianMonth + 1;
+        // The month passed to toGregorian is getShMonth(), the same as in setExiDate.
+        int weekDay = persianMonth;
 
         // Save for later uses on other pages
         int[] gregorian = persianDate.toGregorian(persianYear, weekDay, persianDay);
@@ -296,9 +296,9 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView {
         int persianMonth = persianDate.getShMonth();
         int persianDay = persianDate.getShDay();
 
-        // The same month offset as in setEntDate, so both stored dates are converted in the same
+        // The same month as in setEntDate, so both stored dates are converted in the same
         // way.
-        int[] gregorian = persianDate.toGregorian(persianYear, persianMonth + 1, persianDay);
+        int[] gregorian = persianDate.toGregorian(persianYear, persianMonth, persianDay);
         mExitDate = gregorian[0] + "-" + Utils.zerolize(gregorian[1]) + "-" + Utils.zerolize(gregorian[2]);
 
         String weekDayName = persianDate.dayName(persianYear, persianMonth, persianDay);
@@ -363,7 +363,7 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView {
             // when spinner changed show/hide number of children's age spinner - hide as default
             final LinearLayout lay_child_age_holder = (LinearLayout) roomLayout.findViewWithTag("children_ages");
             lay_child_age_holder.setVisibility(pos == 0 ? View.GONE : View.VISIBLE);
-            // Age spinners 1 to pos are shown and filled each time the child count changes.
+            // Age spinners 1 to pos are shown; each is filled only the first time it is shown.
             for (int i = 0; i < pos; i++) {
                 addChildAgeSpinners(roomLayout, i);
             }
@@ -390,6 +390,8 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView {
         // The holder two levels above the spinner is the view that gets shown or hidden.
         View spinner_holder = (View) spn_child_age.getParent().getParent();
         spinner_holder.setVisibility(View.VISIBLE);
+        if (spn_child_age.getAdapter() != null)
+            return;
 
         // Ages range from 1 to 12 years. Each entry is the number followed by the "year" string.
         String[] agesList = new String[12];
