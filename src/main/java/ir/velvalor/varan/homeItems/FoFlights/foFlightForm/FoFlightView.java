@@ -387,14 +387,14 @@ public class FoFlightView extends Fragment implements IFoFlight.PresenterToView 
         if (mOriginDate_2 != null && !mOriginDate_2.equals("")) {
             Calendar calendar1 = Calendar.getInstance();
             calendar1.set(Calendar.YEAR, date[0]);
-            calendar1.set(Calendar.MONTH, date[1] + 1);
+            calendar1.set(Calendar.MONTH, date[1]);
             calendar1.set(Calendar.DAY_OF_MONTH, date[2]);
 
             String[] date2 = mOriginDate_2.split("-");
 
             Calendar calendar2 = Calendar.getInstance();
             calendar2.set(Calendar.YEAR, Integer.parseInt(date2[0]));
-            calendar2.set(Calendar.MONTH, Integer.parseInt(date2[1]));
+            calendar2.set(Calendar.MONTH, Integer.parseInt(date2[1]) - 1);
             calendar2.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date2[2]));
 
             if (calendar2.getTimeInMillis() < calendar1.getTimeInMillis()) {
@@ -514,18 +514,14 @@ public class FoFlightView extends Fragment implements IFoFlight.PresenterToView 
         List<String> lst_origin = new ArrayList<>();
         lst_origin.add(mOrigin_1);
         if (!rdb_one_way.isChecked()) {
-            if (rdb_comeBack.isChecked())
-                mOrigin_2 = mDestination_1;
-            lst_origin.add(mOrigin_2);
+            lst_origin.add(rdb_comeBack.isChecked() ? mDestination_1 : mOrigin_2);
         }
 
 
         List<String> lst_destination = new ArrayList<>();
         lst_destination.add(mDestination_1);
         if (!rdb_one_way.isChecked()) {
-            if (rdb_comeBack.isChecked())
-                mDestination_2 = mOrigin_1;
-            lst_destination.add(mDestination_2);
+            lst_destination.add(rdb_comeBack.isChecked() ? mOrigin_1 : mDestination_2);
         }
 
 
