@@ -97,14 +97,21 @@ public class FoHotelAdapter extends RecyclerView.Adapter<FoHotelAdapter.VH> {
 
         holder.txt_title.setText(item.getName());
         holder.rating_bar.setRating(item.getRating());
-        // Prices arrive as strings, so both must parse as whole numbers and the board price must
-        // be nonzero for the percentage below. Example: a board price of 200000 and an online
-        // price of 150000 give (50000 * 100) / 200000 = 25, shown as "25%". Integer division drops
+        // Prices arrive as strings and may hold decimals; the percentage below is shown only when
+        // both parse and the board price is nonzero. Example: a board price of 200000 and an online
+        // price of 150000 give (50000 * 100) / 200000 = 25, shown as "25%". The cast to long drops
         // fractions, so 300000 and 200000 give 33.
-        long onlinePrice = Long.parseLong(item.getTotal_price());
-        long boardPrice = Long.parseLong(item.getMinBoardPrice());
-        long dif_percent = ((boardPrice - onlinePrice) * 100) / boardPrice;
-        String discount = dif_percent + "%";
+        String discount = "";
+        try {
+            double onlinePrice = Double.parseDouble(item.getTotal_price());
+            double boardPrice = Double.parseDouble(item.getMinBoardPrice());
+            if (boardPrice != 0) {
+                long dif_percent = (long) (((boardPrice - onlinePrice) * 100) / boardPrice);
+                discount = dif_percent + "%";
+            }
+        } catch (NumberFormatException e) {
+            discount = "";
+        }
         holder.txt_discount.setText(discount);
         holder.txt_board_price.setText(Utils.withSeparator(item.getMinBoardPrice()) + " " + mainActivity.getString(R.string.rial));
         holder.txt_online_price.setText(Utils.withSeparator(item.getTotal_price()) + " " + mainActivity.getString(R.string.rial));
@@ -114,10 +121,10 @@ public class FoHotelAdapter extends RecyclerView.Adapter<FoHotelAdapter.VH> {
 
         holder.lay_map.setOnClickListener(view -> {
             Uri gmmIntentUri;
-            // With no coordinates the map searches by hotel name alone; otherwise it centres on
-            // lat,lng and labels the pin with the name in parentheses, URL-encoded.
-            if (item.getLng() == null && item.getLat() == null)
-                gmmIntentUri = Uri.parse("geo:0,0?q=" + item.getName());
+            // With either coordinate missing the map searches by hotel name alone; otherwise it
+            // centres on lat,lng and labels the pin with the name in parentheses, URL-encoded.
+            if (item.getLng() == null || item.getLat() == null)
+                gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(item.getName()));
             else gmmIntentUri = Uri.parse("geo:" + item.getLat() + "," + item.getLng() + "?q=" + Uri.encode(item.getLat() + "," + item.getLng() + "(" + item.getName() + ")"));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // Restricts the intent to the Google Maps app instead of letting any map handler
