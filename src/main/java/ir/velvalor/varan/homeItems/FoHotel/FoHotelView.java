@@ -260,9 +260,9 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
         int month = date.getShMonth();
         int day = date.getShDay();
 
-        // The Gregorian conversion gets month + 1, while dayName and monthName below get the month
-        // as read; gerog holds year, month and day in that order.
-        int gerog[] = date.toGregorian(year, month + 1, day);
+        // The Gregorian conversion, dayName and monthName below all get the month as read; gerog
+        // holds year, month and day in that order.
+        int gerog[] = date.toGregorian(year, month, day);
         // The stored form joins year, zerolized month and zerolized day with dashes.
         this.mEntranceDate = gerog[0] + "-" + Utils.zerolize(gerog[1]) + "-" + Utils.zerolize(gerog[2]);
 
@@ -280,7 +280,7 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
         int day = date.getShDay();
 
         // Mirrors setEntDate, but writes mExitDate and the exit field.
-        int gerog[] = date.toGregorian(year, month + 1, day);
+        int gerog[] = date.toGregorian(year, month, day);
         this.mExitDate = gerog[0] + "-" + Utils.zerolize(gerog[1]) + "-" + Utils.zerolize(gerog[2]);
 
         String text =
@@ -337,8 +337,8 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
             // The whole age area is hidden when no child is chosen.
             layout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
-            // Shows age spinners 1 through position and gives each a fresh adapter on every
-            // change.
+            // Shows age spinners 1 through position; each gets its adapter only the first time
+            // it is shown.
             for (int i = 0; i < position; i++) {
                 addChildAgeSpinners(view, i);
             }
@@ -362,6 +362,8 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
         Spinner spinner = view.findViewWithTag("child_" + (position + 1) + "_spinner");
         View temp = (View) spinner.getParent().getParent();
         temp.setVisibility(View.VISIBLE);
+        if (spinner.getAdapter() != null)
+            return;
         // The age options run from 1 to 12, each followed by the localized year word.
         String[] items = new String[12];
         for (int i = 0; i < items.length; i++) {
