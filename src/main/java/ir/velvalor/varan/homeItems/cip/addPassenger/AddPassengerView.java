@@ -69,8 +69,8 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
     private static final String KEY_BUNDLE = "KEY_BUNDLE";
 
     /**
-     * Set by whichever newInstance ran last and read in onCreate and on every submit, so the mode
-     * travels outside the Intent.
+     * Set by whichever newInstance ran last, reset in onCreate from the Intent's extras, and read
+     * on every submit.
      */
     private static boolean isEditMode;
 
@@ -104,8 +104,8 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
 
     // use for edit a passenger
     public static Intent newInstance(Activity activity, Passenger passenger) {
-        // Setting the flag before building the Intent makes the activity started from it open in
-        // edit mode. The passenger travels in a nested Bundle under KEY_BUNDLE.
+        // The nested Bundle under KEY_BUNDLE makes the activity started from this Intent open in
+        // edit mode. The passenger travels in that Bundle.
         isEditMode = true;
         Intent intent = new Intent(activity, AddPassengerView.class);
         Bundle bundle = new Bundle();
@@ -133,6 +133,7 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
         // The spinners get their adapters before the edit-mode fill, because
         // setPassengerDataToField searches the adapter items for the stored day, month and year.
         setSpinner();
+        isEditMode = getIntent().hasExtra(KEY_BUNDLE);
         if (isEditMode) {
             title_page.setText(R.string.edit_passenger_data);
             // Edit mode relies on the Intent built by the passenger overload of newInstance, which
@@ -329,8 +330,8 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
         spn_sex.setSelection(0);
 
         //day
-        String[] array_day = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30"};
-        // Day items run from "01" to "30", zero padded as the edit-mode search expects.
+        String[] array_day = new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31"};
+        // Day items run from "01" to "31", zero padded as the edit-mode search expects.
         ArrayAdapter arrayAdapter_day = new ArrayAdapter(this, R.layout.row_spn, array_day);
         arrayAdapter_day.setDropDownViewResource(R.layout.row_spn_dropdown);
         spn_day.setAdapter(arrayAdapter_day);
