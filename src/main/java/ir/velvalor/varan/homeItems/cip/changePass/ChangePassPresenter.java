@@ -56,20 +56,23 @@ public class ChangePassPresenter implements IChangePass.ViewToPresenter, IChange
 
     @Override
     public void errorChangePass() {
-
+        mView.hideLoadingView();
+        mView.showErrorView();
     }
 
     @Override
     public void getToken(String token) {
-        // Success is shown only after a new token arrives, not when the password change itself
-        // succeeds.
+        // Success is shown only once the new token request ends (here or in errorGetNewToken),
+        // not when the password change itself succeeds.
         mView.showSuccessView();
         mView.goToHomeView();
     }
 
     @Override
     public void errorGetNewToken() {
-
+        // The password is already changed and the new auth saved; the current token stays valid.
+        mView.showSuccessView();
+        mView.goToHomeView();
     }
 
     @Override
