@@ -43,11 +43,11 @@ public class EditProfileInfoModel implements IEditProfileInfoModel {
     public void getUserProfileInfo() {
 
         // Network work runs on the io scheduler and results arrive on the main thread, so the
-        // presenter can update views directly. A failed call only prints its stack trace.
+        // presenter can update views directly. A failed call goes to the presenter's onPostError.
         mDisposable.add(mApi.getUserInfo(mPrefs.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(info -> mPresenter.getUserInfo(info),Throwable::printStackTrace,()->{},
+                .subscribe(info -> mPresenter.getUserInfo(info),t -> mPresenter.onPostError(t),()->{},
                         d -> {}));
 
     }
@@ -58,7 +58,7 @@ public class EditProfileInfoModel implements IEditProfileInfoModel {
         mDisposable.add(mApi.editProfile(mPrefs.getUserId(),reqEditProfile,mPrefs.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> mPresenter.getRspEditProfile(response),Throwable::printStackTrace,()->{},
+                .subscribe(response -> mPresenter.getRspEditProfile(response),t -> mPresenter.onPostError(t),()->{},
                         d -> {}));
 
     }

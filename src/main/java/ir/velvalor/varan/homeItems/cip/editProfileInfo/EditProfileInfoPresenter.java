@@ -94,5 +94,8 @@ public class EditProfileInfoPresenter implements IEditProfileInfoPresenter {
     @Override
     public void onPostError(Throwable t) {
 
+        mView.hideLoadingView();
+        mView.showErrorView();
+
     }
 }
