@@ -3,7 +3,7 @@
  * the amount. A successful reply starts the bank-sign request and saves the session id. The sign
  * reply then closes the loading dialog and opens the bank portal. The constructor registers this
  * presenter with the model. attachView must run before any click or model callback, because both
- * use mView. createView, getUserInfo and the subscribe, complete and error callbacks have empty
+ * use mView. createView, getUserInfo and the subscribe and complete callbacks have empty
  * bodies.
  */
 package ir.velvalor.varan.homeItems.cip.increaseCredit;
@@ -55,6 +55,7 @@ public class IncCreditPresenter implements ICreaditPresenter {
             mModel.callSignBank(body);
             mModel.saveSessionId(body.getSessionId());
         } else {
+            mView.hideLoadingView();
             mView.showErrorIncCreditView();
         }
     }
@@ -78,12 +79,14 @@ public class IncCreditPresenter implements ICreaditPresenter {
 
     @Override
     public void onPostError(Throwable e) {
-
+        mView.hideLoadingView();
+        mView.showErrorIncCreditView();
     }
 
     @Override
     public void onErrorSign(Throwable e) {
-
+        mView.hideLoadingView();
+        mView.showErrorIncCreditView();
     }
 
     @Override
