@@ -51,7 +51,7 @@ public class PassengerListView extends Activity implements IPassengerListView {
     private ProgressDialog mProgressDialog;
     /**
      * Last list delivered by setPassengerList; it stays null until a non-empty list arrives,
-     * because the empty case never sets it.
+     * and the empty case sets it back to null.
      */
     private List<Passenger> mPassengerList;
     private PassengerListModel mModel;
@@ -190,6 +190,7 @@ public class PassengerListView extends Activity implements IPassengerListView {
     @Override
     public void showNoPassengerView() {
 
+        mPassengerList = null;
         rv_passenger_list.setVisibility(View.GONE);
         lay_add_passenger.setVisibility(View.VISIBLE);
     }
