@@ -36,15 +36,17 @@ public class ProfileModel implements IProfile.PresenterToModel {
 
     @Override
     public void getUserProfileInfo() {
-        // Only the success path reaches the presenter; errors are printed, and the completion and
-        // subscribe callbacks are empty.
+        // The success and error paths reach the presenter; the completion and subscribe callbacks
+        // are empty.
         mDisposable.add(mApi.getUserInfo(mPrefs.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             mPresenter.getUserInfo(response);
                         },
-                        Throwable::printStackTrace,
+                        throwable -> {
+                            mPresenter.onPostError(throwable);
+                        },
                         () -> {
                         },
                         disposable -> {
