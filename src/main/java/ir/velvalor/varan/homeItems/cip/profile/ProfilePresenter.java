@@ -2,7 +2,8 @@
  * Runs the profile screen's load sequence and turns clicks into navigation. The constructor
  * attaches this presenter to the model. onAttachView must be called before onCreateView, which
  * shows the loading view and requests the credit. The requests are chained: the credit result
- * triggers the user info request, and only the user info result hides the loading view.
+ * triggers the user info request, and only the user info result or an error hides the loading
+ * view.
  */
 package ir.velvalor.varan.homeItems.cip.profile;
 
@@ -69,7 +70,7 @@ public class ProfilePresenter implements IProfile.ModelToPresenter, IProfile.Vie
 
     @Override
     public void onPostError(Throwable e) {
-
+        mView.hideLoadingView();
     }
 
     @Override
