@@ -216,14 +216,15 @@ public class RegisterView extends Activity implements IRegisterView {
             edit_password_2.setBackground(getResources().getDrawable(R.drawable.spn_drawable));
         }
         // This match check runs after the length checks and overwrites their backgrounds for both
-        // password fields. It is skipped when either field is empty, since the length check has
+        // password fields, except that matching values shorter than 6 characters keep the length
+        // check's error background. It is skipped when either field is empty, since the length check has
         // already failed. Two different values both turn red even if each is long enough.
         if ((edit_password.getText().toString().length() != 0) && edit_password_2.getText().toString().length() != 0) {
             if (!(edit_password_2.getText().toString().equals(edit_password.getText().toString()))) {
                 edit_password.setBackground(getResources().getDrawable(R.drawable.error_drawable));
                 edit_password_2.setBackground(getResources().getDrawable(R.drawable.error_drawable));
                 account = false;
-            } else {
+            } else if (edit_password.getText().toString().length() >= 6) {
                 edit_password.setBackground(getResources().getDrawable(R.drawable.spn_drawable));
                 edit_password_2.setBackground(getResources().getDrawable(R.drawable.spn_drawable));
             }
