@@ -7,6 +7,7 @@
 package ir.velvalor.varan.homeItems.flights.DoFlights.Adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
@@ -107,6 +108,7 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH>
 			String eachAdultPriceTextMain = String.valueOf(departure.getEachAdultPrice(true)) + " " + mainActivity.getString(R.string.rial);
 			holder.txt_price_main.setText(eachAdultPriceTextMain);
 			holder.txt_price_main.setPaintFlags(holder.txt_price_main.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.txt_price_main.setTextColor(holder.priceMainColors);
 		}
 		else
 			holder.txt_price_main.setVisibility(View.GONE);
@@ -130,6 +132,7 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH>
 			// 3 > 2. The row turns yellow and shows the un_enough_capacity text followed by "(2)".
 			holder.txt_price.setTextColor(ContextCompat.getColor(mainActivity, R.color.error_color));
 			holder.txt_price_main.setTextColor(ContextCompat.getColor(mainActivity, R.color.error_color));
+			holder.txt_price_main.setPaintFlags(holder.txt_price_main.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 			holder.txt_price_main.setVisibility(View.VISIBLE);
 			holder.txt_fee_title.setVisibility(View.VISIBLE);
 			holder.txt_price_main.setText(mainActivity.getString(R.string.un_enough_capacity) + " (" + departure.getCapacity() + ")");
@@ -245,12 +248,14 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH>
 		TextView txt_price_main;
 		@BindView(R.id.txt_fee_title)
 		TextView txt_fee_title;
+		private ColorStateList priceMainColors;
 
 		public VH(View view) {
 			super(view);
 			// Binding in the constructor means every field is set before onBindViewHolder first
 			// uses the holder.
 			ButterKnife.bind(this, view);
+			priceMainColors = txt_price_main.getTextColors();
 		}
 	}
 
