@@ -83,8 +83,8 @@ public class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.VH> {
         // The return number may arrive as null, the literal text "null" or empty, and all three
         // count as one-way.
         boolean isReturn = availability.getRet_flight_no() != null && !"null".equals(availability.getRet_flight_no()) && !"".equals(availability.getRet_flight_no());
-        // Nothing hides lay_return for one-way offers, so a recycled holder keeps whatever
-        // visibility its layout or earlier bind left it with.
+        // lay_return is hidden for one-way offers, so a recycled holder drops an earlier
+        // return section.
         if (isReturn) {
             imgUrl = "https://flights.example/images/airlines/external/<<IMAGE_NAME_REGEX>>.png".replace("<<IMAGE_NAME_REGEX>>", availability.getRet_iata_code());
             Glide.with(mainActivity).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.img_return_airline);
@@ -99,7 +99,7 @@ public class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.VH> {
             holder.txt_connection_ret.setText(connection);
             holder.txt_arrive_time_ret.setText(availability.getRet_arr_time());
             holder.lay_return.setVisibility(View.VISIBLE);
-        }
+        } else holder.lay_return.setVisibility(View.GONE);
 
         // Utils.getFee with false gives the price charged; with true it gives the list price shown
         // struck through.
