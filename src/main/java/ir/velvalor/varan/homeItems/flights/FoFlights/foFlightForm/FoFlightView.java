@@ -406,16 +406,16 @@ public class FoFlightView extends Fragment
         if (mOriginDate_2 != null && !mOriginDate_2.equals("")) {
             // Date is set, so check if date1 is after date2 or not!
             Calendar calendar_1 = Calendar.getInstance();
-            // Both calendars add one to the month in the same way, so the comparison stays
-            // consistent even though the months are shifted.
+            // Both calendars use the zero-based month, so the comparison stays
+            // consistent.
             calendar_1.set(Calendar.YEAR, date[0]);
-            calendar_1.set(Calendar.MONTH, date[1] + 1);         // Note that month is 0, January, based.
+            calendar_1.set(Calendar.MONTH, date[1]);         // Note that month is 0, January, based.
             calendar_1.set(Calendar.DAY_OF_MONTH, date[2]);
             // Get date 2
             String[] split = mOriginDate_2.split("-");
             Calendar calendar_2 = Calendar.getInstance();
             calendar_2.set(Calendar.YEAR, Integer.parseInt(split[0]));
-            calendar_2.set(Calendar.MONTH, Integer.parseInt(split[1]));    // Note that month is 0, January, based.
+            calendar_2.set(Calendar.MONTH, Integer.parseInt(split[1]) - 1);    // Note that month is 0, January, based.
             calendar_2.set(Calendar.DAY_OF_MONTH, Integer.parseInt(split[2]));
             // Finally compare the dates
             long date1_MILLIS = calendar_1.getTimeInMillis();
@@ -535,22 +535,15 @@ public class FoFlightView extends Fragment
         // create request params
         List<String> mOrigins = new ArrayList<>();
         mOrigins.add(mOrigin_1);
-        // For a return trip, the second leg is the first leg reversed. This overwrites the stored
-        // second origin and destination.
+        // For a return trip, the second leg is the first leg reversed.
         if (!rdb_one_way.isChecked()) {
-            if (rdb_comeBack.isChecked()) {
-                mOrigin_2 = mDestination_1;
-            }
-            mOrigins.add(mOrigin_2);
+            mOrigins.add(rdb_comeBack.isChecked() ? mDestination_1 : mOrigin_2);
         }
 
         List<String> mDestinations = new ArrayList<>();
         mDestinations.add(mDestination_1);
         if (!rdb_one_way.isChecked()) {
-            if (rdb_comeBack.isChecked()) {
-                mDestination_2 = mOrigin_1;
-            }
-            mDestinations.add(mDestination_2);
+            mDestinations.add(rdb_comeBack.isChecked() ? mOrigin_1 : mDestination_2);
         }
 
         List<String> mDeparts = new ArrayList<>();
