@@ -253,7 +253,7 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView
         int year = date.getShYear();
         int month = date.getShMonth();
         int day = date.getShDay();
-        int[] gregorian = date.toGregorian(year,month + 1,day);
+        int[] gregorian = date.toGregorian(year,month,day);
         mEntranceDate = gregorian[0] + "-" + Utils.zerolize(gregorian[1]) + "-"+ Utils.zerolize(gregorian[2]);
         String dateString = date.dayName(year,month,day) + " " + day + " " + date.monthName(month) + " " + year;
         txt_entrance_date.setText(dateString);
@@ -267,7 +267,7 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView
         int year = date.getShYear();
         int month = date.getShMonth();
         int day = date.getShDay();
-        int[] gregorian = date.toGregorian(year,month + 1,day);
+        int[] gregorian = date.toGregorian(year,month,day);
         mExitDate= gregorian[0] + "-" + Utils.zerolize(gregorian[1]) + "-"+ Utils.zerolize(gregorian[2]);
         String dateString = date.dayName(year,month,day) + " " + day + " " + date.monthName(month) + " " + year ;
         txt_exit_date.setText(dateString);
@@ -363,6 +363,8 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView
         Spinner which_child_age = (Spinner) view.findViewWithTag("child_" + (number+1)  + "_spinner");
         View v2 = (View) which_child_age.getParent().getParent();
         v2.setVisibility(View.VISIBLE);
+        if (which_child_age.getAdapter() != null)
+            return;
 
         // Ages run 1 to 12, each followed by the localized year word.
         String[] items = new String[12];
