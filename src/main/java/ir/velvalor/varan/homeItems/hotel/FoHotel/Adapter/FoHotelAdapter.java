@@ -106,7 +106,7 @@ public class FoHotelAdapter extends RecyclerView.Adapter<FoHotelAdapter.VH> {
         // with integer truncation. For example, a board price of 1000000 and a total of 850500
         // give (149500*100)/1000000 = 14, shown as "14%". A total above the board price gives a
         // negative value.
-        String calculated = ((paid - total) * 100) / paid + "%";
+        String calculated = paid != 0 ? ((paid - total) * 100) / paid + "%" : "";
         holder.txt_discount.setText(calculated);
         holder.txt_board_price.setText(String.format("%s %s",
                 Utils.withSeparator(item.getMinBoardPrice()), mainActivity.getString(R.string.rial)));
@@ -118,11 +118,11 @@ public class FoHotelAdapter extends RecyclerView.Adapter<FoHotelAdapter.VH> {
 
         holder.lay_map.setOnClickListener(view -> {
             Uri gmmIntentUri;
-            // The code falls back to a plain name search at 0,0 only when both coordinates are
+            // The code falls back to a plain name search at 0,0 when either coordinate is
             // null. Otherwise it centres the map on lat,lng and adds an encoded query that labels
             // the pin with the hotel name.
-            if (item.getLng() == null && item.getLat() == null)
-                gmmIntentUri = Uri.parse("geo:0,0?q=" + item.getName());
+            if (item.getLng() == null || item.getLat() == null)
+                gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(item.getName()));
             else
                 gmmIntentUri = Uri.parse("geo:" + item.getLat() + "," + item.getLng() +
                         "?q=" + Uri.encode(item.getLat() + "," + item.getLng() +
