@@ -239,8 +239,8 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
         int pMonth = persianDate.getShMonth();
         int pDay = persianDate.getShDay();
         // The date is sent to the API in Gregorian yyyy-MM-dd form, and the Shamsi form is used
-        // only for display. The +1 is applied to the month taken from getShMonth.
-        int[] gregOb = persianDate.toGregorian(pYear, pMonth + 1, pDay);
+        // only for display. The month from getShMonth is already 1-based.
+        int[] gregOb = persianDate.toGregorian(pYear, pMonth, pDay);
         mEntranceDate = gregOb[0] + "-" + Utils.zerolize(gregOb[1]) + "-" + Utils.zerolize(gregOb[2]);
         String date = persianDate.dayName(pYear, pMonth, pDay) + " " + pDay + " " + persianDate.monthName(pMonth) + " " + pYear;
         txt_entrance_date.setText(date);
@@ -252,7 +252,7 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
         int pYear = persianDate.getShYear();
         int pMonth = persianDate.getShMonth();
         int pDay = persianDate.getShDay();
-        int[] gregOb = persianDate.toGregorian(pYear, pMonth + 1, pDay);
+        int[] gregOb = persianDate.toGregorian(pYear, pMonth, pDay);
         mExitDate = gregOb[0] + "-" + Utils.zerolize(gregOb[1]) + "-" + Utils.zerolize(gregOb[2]);
         String date = persianDate.dayName(pYear, pMonth, pDay) + " " + pDay + " " + persianDate.monthName(pMonth) + " " + pYear;
         txt_exit_date.setText(date);
@@ -330,6 +330,8 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
         ((View) child.getParent().getParent()).setVisibility(View.VISIBLE);
 
         final Spinner spn = (Spinner) child;
+        if (spn.getAdapter() != null)
+            return;
 
         // Ages run from 1 to 12, with the text "N year".
         String[] numbers = new String[12];
