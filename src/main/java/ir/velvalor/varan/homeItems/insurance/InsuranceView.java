@@ -356,7 +356,8 @@ public class InsuranceView extends Fragment implements IInsurance.PresenterToVie
                 "27",
                 "28",
                 "29",
-                "30"};
+                "30",
+                "31"};
         // The day adapter is shared by all nine day spinners. The selected label text is sent as
         // the day part of the date.
         ArrayAdapter<String> adapterDay = new ArrayAdapter<>(getActivity(), R.layout.row_spn2, listDay);
@@ -402,6 +403,7 @@ public class InsuranceView extends Fragment implements IInsurance.PresenterToVie
         // Choosing foreign clears any previous destination text and resets the icon, so a country
         // must be picked again.
         mFoRadioButton.setOnClickListener(view -> {
+            selectedCountry = null;
             mDoRadioButton.setChecked(false);
             mFoRadioButton.setChecked(true);
             txtDestination.setText("");
@@ -409,6 +411,7 @@ public class InsuranceView extends Fragment implements IInsurance.PresenterToVie
         });
         // Tapping the whole foreign row behaves the same as tapping its radio button.
         layFoInsurance.setOnClickListener(view -> {
+            selectedCountry = null;
             mDoRadioButton.setChecked(false);
             mFoRadioButton.setChecked(true);
             txtDestination.setText("");
