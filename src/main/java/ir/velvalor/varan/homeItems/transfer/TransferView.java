@@ -295,7 +295,7 @@ public class TransferView extends Fragment implements ITransfer.PresenterToView 
         int shMonth = date.getShMonth();
         int shDay = date.getShDay();
 
-        int[] gregorianDate = date.toGregorian(shYear, shMonth + 1, shDay);
+        int[] gregorianDate = date.toGregorian(shYear, shMonth, shDay);
 
         this.mEntranceDate = gregorianDate[0] + "-" + Utils.zerolize(gregorianDate[1])
                 + "-" + Utils.zerolize(gregorianDate[2]);
@@ -318,9 +318,9 @@ public class TransferView extends Fragment implements ITransfer.PresenterToView 
         int shMonth = date.getShMonth();
         int shDay = date.getShDay();
 
-        int[] gregorianDate = date.toGregorian(shYear, shMonth + 1, shDay);
+        int[] gregorianDate = date.toGregorian(shYear, shMonth, shDay);
 
-        this.mEntranceDate = gregorianDate[0] + "-" + Utils.zerolize(gregorianDate[1])
+        this.selectedRetDate = gregorianDate[0] + "-" + Utils.zerolize(gregorianDate[1])
                 + "-" + Utils.zerolize(gregorianDate[2]);
 
         String persianstr = date.dayName(shYear, shMonth, shDay) + " " +
