@@ -52,7 +52,7 @@ public class FeeCountPair implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
