@@ -339,9 +339,9 @@ public class Filter {
                     getAllAirlines().add(airline);
             }
         }
-        // A return airline is added only when its code is non-null and contains ":".
+        // A return airline is added only when its code is non-null and not empty.
         if (availability.getRet_iata_code() != null)
-            if (availability.getRet_iata_code().contains(":")) {
+            if (!availability.getRet_iata_code().isEmpty()) {
                 Airline retAirline = new Airline(availability.getRet_iata_code(), availability.getRet_airline_name(), true);
                 if (getAllAirlines().size() == 0) {
                     getAllAirlines().add(retAirline);
@@ -374,8 +374,8 @@ public class Filter {
             }
         }
 
-        // Return stops are collected whenever a return IATA code exists, even if it lacks the ":"
-        // that distinctAirLines requires.
+        // Return stops are collected whenever a return IATA code exists, even if it is empty,
+        // which distinctAirLines skips.
         if (availability.getRet_iata_code() != null) {
             Integer retStop = availability.getRet_con();
             if (getAllRetStops().size() == 0) {
