@@ -54,8 +54,9 @@ public class ReqFBankData implements Parcelable {
     }
 
     /**
-     * Reads in writeToParcel's order: the ten string lists first, then email, mobile, the two
-     * ints, relation_id, address and the three device strings. app_version and os_version come
+     * Reads in writeToParcel's order: the ten string lists first, then the two bag id lists, then
+     * email, mobile, the two ints, relation_id, address and the three device strings.
+     * app_version and os_version come
      * last even though they are declared first. Changing the order in one method without the other
      * shifts every following value.
      */
@@ -72,6 +73,10 @@ public class ReqFBankData implements Parcelable {
         nationality = in.createStringArrayList();
         national_id = in.createStringArrayList();
         homeland = in.createStringArrayList();
+        dept_bag_id = new ArrayList<>();
+        in.readList(dept_bag_id, Integer.class.getClassLoader());
+        desti_bag_id = new ArrayList<>();
+        in.readList(desti_bag_id, Integer.class.getClassLoader());
         email = in.readString();
         mobile = in.readString();
         // combination_id and recommendation_id are primitive ints, so an unset one travels as 0
@@ -201,7 +206,7 @@ public class ReqFBankData implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     @Override
@@ -218,6 +223,8 @@ public class ReqFBankData implements Parcelable {
         dest.writeStringList(nationality);
         dest.writeStringList(national_id);
         dest.writeStringList(homeland);
+        dest.writeList(dept_bag_id);
+        dest.writeList(desti_bag_id);
         dest.writeString(email);
         dest.writeString(mobile);
         dest.writeInt(combination_id);
