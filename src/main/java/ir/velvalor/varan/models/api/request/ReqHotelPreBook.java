@@ -1,5 +1,6 @@
 package ir.velvalor.varan.models.api.request;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.parceler.Parcel;
@@ -92,7 +93,7 @@ public class ReqHotelPreBook {
          * Not annotated for Parcel; it travels only inside the serialized guest list, so its
          * fields must stay serializable.
          */
-        public static class Guest {
+        public static class Guest implements Serializable {
             BirthDate birth_date;
             String first_name;
             String last_name;
@@ -160,7 +161,7 @@ public class ReqHotelPreBook {
             }
 
             @Parcel
-            public static class BirthDate
+            public static class BirthDate implements Serializable
             {
                 int day;
                 int month;
@@ -190,7 +191,7 @@ public class ReqHotelPreBook {
         /**
          * Travels only inside the serialized room list, so it must stay serializable.
          */
-        public static class Room {
+        public static class Room implements Serializable {
 
             int room_id;
 
