@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class RspDoInsPreCancel {
+public class RspDoInsPreCancel implements Parcelable {
 
     @SerializedName("success")
     @Expose
@@ -99,15 +99,15 @@ public class RspDoInsPreCancel {
      * The CREATOR builds its instances through a Parcel constructor, so its element type must
      * match the order written by writeToParcel above.
      */
-    public static final Parcelable.Creator<RspFoInsPreCancel> CREATOR = new Parcelable.Creator<RspFoInsPreCancel>() {
+    public static final Parcelable.Creator<RspDoInsPreCancel> CREATOR = new Parcelable.Creator<RspDoInsPreCancel>() {
         @Override
-        public RspFoInsPreCancel createFromParcel(Parcel in) {
-            return new RspFoInsPreCancel(in);
+        public RspDoInsPreCancel createFromParcel(Parcel in) {
+            return new RspDoInsPreCancel(in);
         }
 
         @Override
-        public RspFoInsPreCancel[] newArray(int size) {
-            return new RspFoInsPreCancel[size];
+        public RspDoInsPreCancel[] newArray(int size) {
+            return new RspDoInsPreCancel[size];
         }
     };
 

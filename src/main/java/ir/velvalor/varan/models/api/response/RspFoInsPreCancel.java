@@ -3,8 +3,7 @@ package ir.velvalor.varan.models.api.response;
 import android.os.Parcel;
 
 /**
- * Response of insurance/pre-cancel; same fields as RspDoInsPreCancel, whose CREATOR builds this
- * class.
+ * Response of insurance/pre-cancel; same fields as RspDoInsPreCancel.
  */
 public class RspFoInsPreCancel extends RspDoInsPreCancel {
 
