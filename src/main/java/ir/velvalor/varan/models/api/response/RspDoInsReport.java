@@ -13,7 +13,7 @@ import java.util.List;
  * One page of a paged report: page counters plus the item list. total arrives as a String, not a
  * number.
  */
-public class RspDoInsReport {
+public class RspDoInsReport implements Parcelable {
 
     @SerializedName("nextPageUrl")
     @Expose
@@ -492,15 +492,15 @@ public class RspDoInsReport {
         dest.writeList(items);
     }
 
-    public static final Parcelable.Creator<RspFoInsReport> CREATOR = new Parcelable.Creator<RspFoInsReport>() {
+    public static final Parcelable.Creator<RspDoInsReport> CREATOR = new Parcelable.Creator<RspDoInsReport>() {
         @Override
-        public RspFoInsReport createFromParcel(Parcel source) {
-            return new RspFoInsReport(source);
+        public RspDoInsReport createFromParcel(Parcel source) {
+            return new RspDoInsReport(source);
         }
 
         @Override
-        public RspFoInsReport[] newArray(int size) {
-            return new RspFoInsReport[size];
+        public RspDoInsReport[] newArray(int size) {
+            return new RspDoInsReport[size];
         }
     };
 }
