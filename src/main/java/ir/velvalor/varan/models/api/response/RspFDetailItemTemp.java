@@ -29,7 +29,8 @@ public class RspFDetailItemTemp {
                 Gson gson = (new GsonBuilder()).create();
                 airPlaneNameObj = gson.fromJson(d.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
             } else
-                airPlaneNameObj = new RspFlightDetailItem.AirPlaneName("", d.getAirplane_name().toString());
+                airPlaneNameObj = new RspFlightDetailItem.AirPlaneName("", d.getAirplane_name().isJsonPrimitive()
+                        ? d.getAirplane_name().getAsString() : d.getAirplane_name().toString());
 
             RspFlightDetailItem item = new RspFlightDetailItem(d.getFlight_class(), d.getDept_time(),
                     d.getArr_time(), d.getAirline_name(), d.getIata_code(),
@@ -49,7 +50,8 @@ public class RspFDetailItemTemp {
                 Gson gson = (new GsonBuilder()).create();
                 airPlaneNameObj = gson.fromJson(r.getAirplane_name(), RspFlightDetailItem.AirPlaneName.class);
             } else
-                airPlaneNameObj = new RspFlightDetailItem.AirPlaneName("", r.getAirplane_name().toString());
+                airPlaneNameObj = new RspFlightDetailItem.AirPlaneName("", r.getAirplane_name().isJsonPrimitive()
+                        ? r.getAirplane_name().getAsString() : r.getAirplane_name().toString());
 
             RspFlightDetailItem item = new RspFlightDetailItem(r.getFlight_class(), r.getDept_time(),
                     r.getArr_time(), r.getAirline_name(), r.getIata_code(),
