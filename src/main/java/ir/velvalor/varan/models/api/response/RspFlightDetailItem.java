@@ -194,7 +194,7 @@ public class RspFlightDetailItem implements Parcelable {
         @Override
         public int describeContents() {
             // The returned value is used as the Parcelable content flags.
-            return hashCode();
+            return 0;
         }
 
         @Override
@@ -259,7 +259,7 @@ public class RspFlightDetailItem implements Parcelable {
     @Override
     public int describeContents() {
         // The returned value is used as the Parcelable content flags.
-        return hashCode();
+        return 0;
     }
 
     @Override
