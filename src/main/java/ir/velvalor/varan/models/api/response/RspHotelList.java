@@ -92,12 +92,12 @@ public class RspHotelList {
 
 
         /**
-         * Returns the identity hash instead of a bitmask of CONTENTS_FILE_DESCRIPTOR-style flags,
-         * so the returned value varies from one instance to another.
+         * Returns an empty bitmask of CONTENTS_FILE_DESCRIPTOR-style flags, since the item holds
+         * only strings.
          */
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         /**
