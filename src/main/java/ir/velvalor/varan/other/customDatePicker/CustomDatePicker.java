@@ -44,7 +44,7 @@ public class CustomDatePicker extends DialogFragment implements ICustomDatePicke
     private String mTodayDate;
     private String mSunDate;
     /**
-     * Stays null until the user changes the date on mBirCalendar. Select falls back to mTodayDate
+     * Stays null until the user changes the date on either calendar. Select falls back to mTodayDate
      * in that case.
      */
     private String mBirSelectedDate;
@@ -99,8 +99,10 @@ public class CustomDatePicker extends DialogFragment implements ICustomDatePicke
         Calendar today = Calendar.getInstance();
         mTodayDate = today.get(Calendar.YEAR) + "-" + today.get(Calendar.MONTH) + "-" + today.get(Calendar.DAY_OF_MONTH);
 
+        Calendar minDate = Calendar.getInstance();
+        minDate.set(2018, Calendar.DECEMBER, 11);
         Date dt = new Date();
-        dt.setTime(20181211);
+        dt.setTime(minDate.getTimeInMillis());
 
         mBirCalendar.setMinDate(dt.getTime());
     }
@@ -120,8 +122,9 @@ public class CustomDatePicker extends DialogFragment implements ICustomDatePicke
         });
 
         // CalendarView reports a zero-based month, so this string has the same format as
-        // mTodayDate. The string handed to mView comes only from this listener or from mTodayDate.
+        // mTodayDate. The string handed to mView comes only from these listeners or from mTodayDate.
         mBirCalendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> mBirSelectedDate = year + "-" + month + "-" + dayOfMonth);
+        mShaCalendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> mBirSelectedDate = year + "-" + month + "-" + dayOfMonth);
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
