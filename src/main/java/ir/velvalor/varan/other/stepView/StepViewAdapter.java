@@ -69,6 +69,8 @@ public class StepViewAdapter extends RecyclerView.Adapter<StepViewAdapter.VH> im
 
         // The first item has no line on its left and the last has none on its right, so the chain
         // of lines ends at the outer icons.
+        holder.stepLineOne.setVisibility(View.VISIBLE);
+        holder.stepLineTwo.setVisibility(View.VISIBLE);
         if (position == FIRST) {
             holder.stepLineOne.setVisibility(View.INVISIBLE);
         }
@@ -110,6 +112,7 @@ public class StepViewAdapter extends RecyclerView.Adapter<StepViewAdapter.VH> im
                 holder.stepLineTwo.setBackgroundResource(R.color.default_detail);
 
                 holder.stepImg.setBackgroundResource(R.drawable.circle_default_step_view);
+                holder.stepImg.clearColorFilter();
             }
 
             // Recolours the right line of the step just before the current one. With mStepNumber
