@@ -176,11 +176,12 @@ public class ResultPresenter implements IResult.ViewToPresenter, IResult.ModelTo
     }
 
     /**
-     * The loading view is not hidden here, unlike onApiError, so an insurance or CIP search that
-     * fails leaves it visible.
+     * The loading view is hidden here, as in onApiError, so an insurance or CIP search that
+     * fails does not leave it visible.
      */
     @Override
     public void onPostError(Throwable throwable) {
+        mView.hideLoadingView();
         mView.showErrorView(throwable);
     }
 
