@@ -393,6 +393,7 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
 
     @Override
     protected void onDestroy() {
+        hideLoadingView();
         super.onDestroy();
         // Detaching lets the presenter drop its reference to this activity once the activity is
         // gone.
