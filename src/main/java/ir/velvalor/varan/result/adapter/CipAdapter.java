@@ -34,7 +34,7 @@ public class CipAdapter extends RecyclerView.Adapter<CipAdapter.VH> {
     private List<RspCipSearch.Result.Cip> mCips;
     private ResultView mResultView;
     /**
-     * Count of rows already animated; starts at -1 so position 0 animates on first bind.
+     * Highest position already animated; starts at -1 so position 0 animates on first bind.
      */
     private int lastPosition = -1;
 
@@ -61,9 +61,8 @@ public class CipAdapter extends RecyclerView.Adapter<CipAdapter.VH> {
         // Only rows past the highest bound so far slide in, so scrolling back up replays no
         // animation.
         if (position > lastPosition) {
-            // Raised by one, not set to position, so a jump that skips rows leaves lastPosition
-            // behind and later rows keep animating.
-            lastPosition = lastPosition + 1;
+            // Set to position, so rows skipped by a jump are not animated again on scroll-back.
+            lastPosition = position;
             Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), android.R.anim.slide_in_left);
             holder.itemView.startAnimation(animation);
         }
