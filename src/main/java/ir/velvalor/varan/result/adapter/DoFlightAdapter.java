@@ -1,6 +1,7 @@
 package ir.velvalor.varan.result.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
@@ -113,10 +114,12 @@ public class DoFlightAdapter extends RecyclerView.Adapter<DoFlightAdapter.VH> {
             holder.txt_price_main.setVisibility(View.VISIBLE);
             holder.txt_fee_title.setVisibility(View.VISIBLE);
             holder.txt_price_main.setText(resultView.getString(R.string.un_enough_capacity) + " (" + item.getCapacity() + ")");
+            holder.txt_price_main.setPaintFlags(holder.txt_price_main.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.rly_fee_root.setBackgroundColor(ContextCompat.getColor(resultView, R.color.yellow));
         } else {
             holder.txt_fee_title.setVisibility(View.VISIBLE);
             holder.txt_price.setTextColor(Color.BLACK);
+            holder.txt_price_main.setTextColor(holder.defaultPriceMainColors);
             holder.rly_fee_root.setBackgroundColor(Color.WHITE);
         }
 
@@ -190,10 +193,13 @@ public class DoFlightAdapter extends RecyclerView.Adapter<DoFlightAdapter.VH> {
         @BindView(R.id.txt_fee_title)
         TextView txt_fee_title;
 
+        final ColorStateList defaultPriceMainColors;
+
 
         public VH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceMainColors = txt_price_main.getTextColors();
         }
     }
 }
