@@ -149,8 +149,8 @@ public class FoFlightAdapter extends RecyclerView.Adapter<FoFlightAdapter.VH> {
         // The return flight number may come as a null, the text "null" or an empty string, and all
         // three count as no return leg.
         boolean hasReturnFlight = item.getRet_flight_no() != null && !"null".equals(item.getRet_flight_no()) && !"".equals(item.getRet_flight_no());
-        // Views are recycled, and this branch only ever makes lay_return visible. With no return
-        // leg, the row keeps whatever visibility the layout or an earlier bind left.
+        // Views are recycled, so lay_return is made visible for a return leg and hidden when
+        // there is none.
         if (hasReturnFlight) {
             // airline image
             final String returnAirlineImg = "https://media.example/wp-content/themes/site/images/airlines/external/<<IMAGE_NAME_REGEX>>.png"
@@ -179,6 +179,8 @@ public class FoFlightAdapter extends RecyclerView.Adapter<FoFlightAdapter.VH> {
             holder.txt_arrive_time_ret.setText(item.getRet_arr_time());
             // return layout
             holder.lay_return.setVisibility(View.VISIBLE);
+        } else {
+            holder.lay_return.setVisibility(View.GONE);
         }
 
 
