@@ -84,7 +84,8 @@ public class SplashPresenter implements ISplash.ViewToPresenter, ISplash.ModelTo
 
     @Override
     public void onUpdateError(Throwable e) {
-
+        if(view != null)
+            view.showErrorView();
     }
 
     @Override
@@ -125,7 +126,8 @@ public class SplashPresenter implements ISplash.ViewToPresenter, ISplash.ModelTo
 
     @Override
     public void onPostError(Throwable throwable) {
-
+        if(view != null)
+            view.showErrorView();
     }
 
     @Override
