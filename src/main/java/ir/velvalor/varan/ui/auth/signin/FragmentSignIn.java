@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -53,6 +54,7 @@ public class FragmentSignIn extends Fragment implements ISignInView, OnCountrySe
     private String password = "";
 
     private AuthActivity authActivity;
+    private Unbinder unbinder;
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
@@ -72,7 +74,7 @@ public class FragmentSignIn extends Fragment implements ISignInView, OnCountrySe
     @Nullable
     @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_in, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The prefilled country code is shown as given; onSelect writes it with a leading "+", so
         // the argument should match that form.
         txt_country.setText(countryCode);
@@ -91,6 +93,14 @@ public class FragmentSignIn extends Fragment implements ISignInView, OnCountrySe
         super.onViewCreated(view, savedInstanceState);
         // Registration waits until the views are bound, because presenter callbacks touch them.
         authActivity.attachSignInViewToPresenter(this);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.lay_code) public void openCodeDialog() {
