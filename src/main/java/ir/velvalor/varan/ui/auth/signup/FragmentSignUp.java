@@ -22,6 +22,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -58,6 +59,7 @@ public class FragmentSignUp extends Fragment implements ISignUpView, OnCountrySe
     @BindView(R.id.btn_sign_up) Button btn_sign_up;
 
     private AuthActivity authActivity;
+    private Unbinder unbinder;
     /**
      * Starts empty and is set to "ir" in onCreateView until a country is picked.
      */
@@ -72,7 +74,7 @@ public class FragmentSignUp extends Fragment implements ISignUpView, OnCountrySe
     @Nullable
     @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_up, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Keeps the two radio buttons mutually exclusive: checking one unchecks the other.
         // Unchecking does nothing, so both may start unchecked.
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (compoundButton, check) -> {
@@ -97,6 +99,14 @@ public class FragmentSignUp extends Fragment implements ISignUpView, OnCountrySe
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         authActivity.attachSignUpViewToPresenter(this);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.lay_code) public void openCodeDialog() {
