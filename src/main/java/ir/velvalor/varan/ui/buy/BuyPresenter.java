@@ -222,12 +222,12 @@ public class BuyPresenter extends BasePresenter implements IBuyPresenter {
     @Override
     public void newToken(String token) {
         // Exchanges the given token for a new one through authenticate. No expiry check is done,
-        // and failures are only printed, so the view gets no error callback.
+        // and failures are reported to the view through onError.
         disposable.add(velvalorApi
                 .authenticate(token, "https://booking-site.example")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(rspToken -> view.onTokenReceived(rspToken), Throwable::printStackTrace, () -> {
+                .subscribe(rspToken -> view.onTokenReceived(rspToken), throwable -> view.onError(throwable), () -> {
                 }, disposable -> {
                 })
         );
