@@ -557,10 +557,10 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
         lay_map.setOnClickListener(v -> {
             Uri gmmIntentUri;
 
-            // The name-only geo query is used only when both coordinates are null. If just one is
-            // null, the coordinate branch runs with the text "null" in the URI.
-            if (hotel.getLng() == null && hotel.getLat() == null) {
-                gmmIntentUri = Uri.parse("geo:0,0?q=" + hotel.getName_fa());
+            // The name-only geo query is used when either coordinate is null, so the text "null"
+            // never ends up in the URI.
+            if (hotel.getLng() == null || hotel.getLat() == null) {
+                gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(hotel.getName_fa()));
             } else {
                 gmmIntentUri = Uri.parse("geo:" + hotel.getLat() + "," + hotel.getLng()
                         + "?q=" + Uri.encode(hotel.getLat() + "," + hotel.getLng() + "("
@@ -614,8 +614,8 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
         lay_map.setOnClickListener(v -> {
             Uri gmmIntentUri;
 
-            if (hotel.getLng() == null && hotel.getLat() == null) {
-                gmmIntentUri = Uri.parse("geo:0,0?q=" + hotel.getName());
+            if (hotel.getLng() == null || hotel.getLat() == null) {
+                gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(hotel.getName()));
             } else {
                 gmmIntentUri = Uri.parse("geo:" + hotel.getLat() + "," + hotel.getLng()
                         + "?q=" + Uri.encode(hotel.getLat() + "," + hotel.getLng() + "("
@@ -1153,9 +1153,8 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
 
         transferReturnInvoiceNumber = data.getReturnInvoiceCode();
 
-        // A fixed amount of 1000 is passed here instead of mAmount, unlike the flight and hotel
-        // handlers below.
-        reqBankSign = new ReqBankSign(1000, mCallBackUrl, invoiceNumber, data.getInvoiceDate(), "Mellat");
+        // The booking amount is passed here, like the flight and hotel handlers below.
+        reqBankSign = new ReqBankSign(mAmount, mCallBackUrl, invoiceNumber, data.getInvoiceDate(), "Mellat");
 
         // The same ending is shared by all three booking callbacks. If the payment sheet is open,
         // the user already chose the bank, so the sheet is closed and signing starts. Otherwise
@@ -1298,7 +1297,7 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
         if (response != null && response.isSuccess()) {
             // The branches are checked in order, so a reply with both per-passenger and group
             // lists is treated as per passenger. If none of the four shapes is present, mPaxType
-            // keeps its previous value, which is -1 on first load.
+            // is 0.
             if (response.getType().equals("service")) {
                 RspBaggageServiceItem serviceItem = response.getServiceItems();
 
@@ -1318,6 +1317,8 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
                     mPaxType = 4;
                     bagOut = serviceItem.getGroupPaxOutbound();
                     bagIn = serviceItem.getGroupPaxInbound();
+                } else {
+                    mPaxType = 0;
                 }
             } else {
                 mPaxType = 0;
