@@ -104,11 +104,11 @@ public class TicketViewAdapter extends RecyclerView.Adapter<TicketViewAdapter.VH
                 ((View) vh.txt_national_id.getParent()).setVisibility(View.GONE);
             }
         }
-        // Hides the passport field itself when it is empty. Recycled holders are never made
-        // visible again here, so a row bound after an empty one can stay hidden.
-        if (reqFBankData.getPassport_no().get(i) != null && !"".equals(reqFBankData.getPassport_no().get(i)))
+        // Hides the passport field itself when it is empty and shows it again when it is set.
+        if (reqFBankData.getPassport_no().get(i) != null && !"".equals(reqFBankData.getPassport_no().get(i))) {
+            vh.txt_passport_no.setVisibility(View.VISIBLE);
             vh.txt_passport_no.setText(reqFBankData.getPassport_no().get(i));
-        else {
+        } else {
             vh.txt_passport_no.setVisibility(View.GONE);
         }
         // The JSON lookup runs on every bind, which reads and parses the asset file each time.
