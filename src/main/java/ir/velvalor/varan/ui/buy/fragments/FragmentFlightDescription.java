@@ -113,6 +113,8 @@ public class FragmentFlightDescription extends Fragment implements OnNextPageLis
             @Override
             public void onTextChanged (final CharSequence s , int start , int before , int count)
             {
+                if (!isActuallySettingByCode)
+                    airlineId = null;
                 // Searching starts at three characters, and not when the change came from choosing
                 // a spinner item.
                 if (s.toString ().length () >= 3 && !isActuallySettingByCode)
