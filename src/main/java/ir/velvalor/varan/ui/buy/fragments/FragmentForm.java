@@ -485,6 +485,15 @@ public class FragmentForm extends Fragment implements OnNextPageListener {
 
     private boolean isDomesticHotelFieldsValid() {
         if (!isSharedFieldsValid()) return false;
+        if (edt_first_name_fa.getText().toString().isEmpty()) {
+            edt_first_name_fa.requestFocus();
+            Utils.snackError(scrollView, "Fill farsi first name");
+            return false;
+        } else if (edt_last_name_fa.getText().toString().isEmpty()) {
+            edt_last_name_fa.requestFocus();
+            Utils.snackError(scrollView, "Fill farsi last name");
+            return false;
+        }
 
         if (isIranian()) {
             if (edt_year_solar.getText().toString().length() < 4) {
