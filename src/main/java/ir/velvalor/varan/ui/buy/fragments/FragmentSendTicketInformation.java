@@ -129,9 +129,10 @@ public class FragmentSendTicketInformation extends Fragment implements OnCountry
         }
 
         Glide.with(buyTicketActivity).load("https://cdn.example/wp-content/themes/site/images/flags/png/<<IMAGE_NAME_REGEX>>.png".replace("<<IMAGE_NAME_REGEX>>",thisCountryCode.getAbb().toLowerCase())).diskCacheStrategy(DiskCacheStrategy.ALL).into(img_country_code);
-        // Unlike onSelect, no "+" is prefixed here, so the label differs depending on where the
-        // code came from.
-        txt_country.setText(thisCountryCode.getCode());
+        // The stored code already carries "+" ("+98"); a code picked in the dialog does not, and
+        // gets it here as in onSelect.
+        String code = thisCountryCode.getCode();
+        txt_country.setText(code.startsWith("+") ? code : "+" + code);
 
         //number
         edt_mobile.setText(buyTicketActivity.getUserMobile());
