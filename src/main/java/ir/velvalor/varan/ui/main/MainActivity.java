@@ -113,6 +113,7 @@ public class MainActivity extends BaseActivity implements IMainView {
     private boolean dataReceived;// stops the loading animation once set
     private boolean cancelLoading;
     private boolean isLoading;
+    private boolean countriesPending;// countries are requested once the new token is saved
 
     @Override
     protected void onResume() {
@@ -517,12 +518,13 @@ public class MainActivity extends BaseActivity implements IMainView {
     }
 
     /**
-     * newToken is presumably asynchronous, so getCountries may still get the old token here.
+     * newToken is presumably asynchronous, so countries are requested in onTokenReceived once the
+     * new token is saved.
      */
     @Override
     public void onTokenExpired() {
+        countriesPending = true;
         presenter.newToken(mainViewModel.getAuth());
-        presenter.getCountries(mainViewModel.getToken());
     }
 
     @Override
@@ -542,6 +544,10 @@ public class MainActivity extends BaseActivity implements IMainView {
         // read the new token. mIv is kept after use, so it is told again on any later token,
         // including ones fetched by onTokenExpired.
         mainViewModel.saveToken(token.toString());
+        if (countriesPending) {
+            countriesPending = false;
+            presenter.getCountries(mainViewModel.getToken());
+        }
         if (mIv != null) {
             mIv.onTokenReceived(token);
         }
