@@ -229,6 +229,8 @@ public class MainPresenter extends BasePresenter implements IMainPresenter {
         idFlightView = null;
         iFlightView = null;
         iHotelView = null;
+        iTransferView = null;
+        iMainView = null;
     }
 
     @Override
