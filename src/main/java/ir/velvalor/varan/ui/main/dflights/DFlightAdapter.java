@@ -129,6 +129,7 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH> {
             isUnavailable = true;
             holder.txt_price.setTextColor(ContextCompat.getColor(mainActivity, R.color.error_color));
             holder.txt_price_main.setTextColor(ContextCompat.getColor(mainActivity, R.color.error_color));
+            holder.txt_price_main.setPaintFlags(holder.txt_price_main.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.txt_price_main.setVisibility(View.VISIBLE);
             holder.txt_fee_title.setVisibility(View.VISIBLE);
             holder.txt_price_main.setText(mainActivity.getString(R.string.un_enough_capacity) + " (" + departure.getCapacity() + ")");
@@ -139,6 +140,7 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH> {
             // background that an earlier closed or short-capacity row may have changed.
             holder.txt_fee_title.setVisibility(View.VISIBLE);
             holder.txt_price.setTextColor(Color.BLACK);
+            holder.txt_price_main.setTextColor(holder.defaultPriceMainColor);
             holder.rly_fee_root.setBackgroundColor(Color.WHITE);
         }
 
@@ -243,9 +245,12 @@ public class DFlightAdapter extends RecyclerView.Adapter<DFlightAdapter.VH> {
         @BindView(R.id.txt_fee_title)
         TextView txt_fee_title;
 
+        private final int defaultPriceMainColor;
+
         public VH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceMainColor = txt_price_main.getCurrentTextColor();
         }
     }
 }
