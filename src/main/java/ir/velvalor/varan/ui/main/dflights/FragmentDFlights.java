@@ -208,7 +208,7 @@ public class FragmentDFlights extends BaseFragmentFlights
                     // The loop counts down from 9:00 one second per pass. The break after the
                     // sleep ends it when the count reaches 0:00, so the body runs 540 times, about
                     // nine minutes.
-                    while (mustThreadRunning && (min > 0 || sec >= 0) && !mThread.isInterrupted()) {
+                    while (mustThreadRunning && (min > 0 || sec >= 0) && !Thread.currentThread().isInterrupted()) {
                         sec--;
                         if (sec < 0) {
                             sec = 59;
@@ -221,7 +221,7 @@ public class FragmentDFlights extends BaseFragmentFlights
 
                     // The flag is still true only if nothing stopped the countdown, either a new
                     // result or back navigation. Only then are the results expired and cleared.
-                    if (mustThreadRunning) {
+                    if (mustThreadRunning && !Thread.currentThread().isInterrupted()) {
                         mustThreadRunning = false;
                         mainActivity.runOnUiThread(() -> {
                             txt_result_time.setVisibility(View.GONE);
@@ -233,10 +233,13 @@ public class FragmentDFlights extends BaseFragmentFlights
                                 e.printStackTrace();
                             }
 
-                            // The removal is announced before the clear, so the count passed is
-                            // still the full list size.
-                            lst_flight.getAdapter().notifyItemRangeRemoved(0, items.size());
+                            // The count passed is the number of rows the adapter held before its
+                            // list was cleared.
+                            int shownCount = lst_flight.getAdapter().getItemCount();
+                            ((DFlightAdapter) lst_flight.getAdapter()).getItems().clear();
                             items.clear();
+                            lst_flight.getAdapter().notifyItemRangeRemoved(0, shownCount);
+                            txt_pin_count.setText(pinList.size() + "");
                         });
                     }
                 });
@@ -276,7 +279,7 @@ public class FragmentDFlights extends BaseFragmentFlights
     @Override
     public void onDfComplete() {
         mainActivity.setDataReceived(true);
-        mainActivity.updateToolbar(items.size() > 0);
+        mainActivity.updateToolbar(items != null && items.size() > 0);
     }
 
     @Override
@@ -398,10 +401,11 @@ public class FragmentDFlights extends BaseFragmentFlights
                     comparator = (o1, o2) -> {
                         //Check empty capacities for sorting
                         Integer check1 = (o1.getCapacity() != 0 && Utils.getFilterFee(o1, false) != 0) ? 0 : 1;
-                        if (check1 == 0)
+                        Integer check2 = (o2.getCapacity() != 0 && Utils.getFilterFee(o2, false) != 0) ? 0 : 1;
+                        if (check1 == 0 && check2 == 0)
                             return Long.valueOf(Utils.getFilterFee(o1, false)).compareTo(Utils.getFilterFee(o2, false));
                         else
-                            return check1;
+                            return check1.compareTo(check2);
                     };
                     break;
 
@@ -416,10 +420,11 @@ public class FragmentDFlights extends BaseFragmentFlights
 
                         //Check empty capacities for sorting
                         Integer check1 = (o1.getCapacity() != 0 && Utils.getFilterFee(o1, false) != 0) ? 0 : 1;
-                        if (check1 == 0)
+                        Integer check2 = (o2.getCapacity() != 0 && Utils.getFilterFee(o2, false) != 0) ? 0 : 1;
+                        if (check1 == 0 && check2 == 0)
                             return timeOne_1.compareTo(timeTwo_1) == 0 ? timeOne_2.compareTo(timeTwo_2) : timeOne_1.compareTo(timeTwo_1);
                         else
-                            return check1;
+                            return check1.compareTo(check2);
                     };
                     break;
             }
