@@ -265,8 +265,11 @@ public class FilterBSDialogFragment extends BottomSheetDialogFragment implements
             airline.setChecked(chk.isChecked());
         }
 
-        // Checking or unchecking all changes only the model flags. selectedList is refreshed only
-        // when a row's own listener calls checkAirline.
+        selectedList.clear();
+        if (chk.isChecked())
+            selectedList.addAll(mAirlines);
+
+        // Checking or unchecking all changes the model flags and selectedList together.
         lst_airlines.getAdapter().notifyItemRangeChanged(0, mAirlines.size());
     }
 
