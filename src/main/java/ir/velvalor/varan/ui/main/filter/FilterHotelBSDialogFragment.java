@@ -86,7 +86,11 @@ public class FilterHotelBSDialogFragment extends BottomSheetDialogFragment {
         mainActivity = (MainActivity) getActivity();
         isDomestic = getArguments().getBoolean("KEY_IS_DOMESTIC", false);
         allRates = getArguments().getIntegerArrayList("KEY_FILTER_RATES_ALL");
+        if (allRates == null)
+            allRates = new ArrayList<>();
         selectedRates = getArguments().getIntegerArrayList("KEY_FILTER_RATES_SELECTED");
+        if (selectedRates == null)
+            selectedRates = new ArrayList<>();
         onlineReserve = getArguments().getBoolean("KEY_ONLINE_RESERVE");
     }
 
@@ -162,7 +166,7 @@ public class FilterHotelBSDialogFragment extends BottomSheetDialogFragment {
     @OnClick(R.id.btn_apply)
     public void applyFilters() {
         // Brings selectedRates in line with the checkboxes before reporting. The list passed on is
-        // the same one the arguments gave, changed in place.
+        // the same one the arguments gave (or a new empty one if they gave none), changed in place.
         selectRates();
         if (applyFilterOnHotelListener != null)
             applyFilterOnHotelListener.onHotelFilterChanged(selectedRates, chk_online_reserve.isChecked());
