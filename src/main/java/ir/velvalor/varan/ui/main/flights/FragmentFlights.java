@@ -182,6 +182,7 @@ public class FragmentFlights extends BaseFragmentFlights implements IFlightView,
 
         // Return and second-trip dates can not be earlier than the move date
         if (textView.getId() == R.id.txt_come_back_date || textView.getId() == R.id.txt_move_date_2) {
+            mYear = Integer.parseInt(mMoveDate.split("-")[0]);
             mMon = Integer.parseInt(mMoveDate.split("-")[1]) - 1;
             mDay = Integer.parseInt(mMoveDate.split("-")[2]);
         }
@@ -360,7 +361,7 @@ public class FragmentFlights extends BaseFragmentFlights implements IFlightView,
                     // The countdown starts at 18:00 and drops one second per pass, sleeping a
                     // second each time, so it runs for about 18 × 60 = 1080 seconds unless
                     // interrupted or mustThreadRunning is cleared first.
-                    while (!mThread.isInterrupted() && mustThreadRunning && (minutes > 0 || seconds >= 0)) {
+                    while (!Thread.currentThread().isInterrupted() && mustThreadRunning && (minutes > 0 || seconds >= 0)) {
                         --seconds;
                         if (seconds < 0) {
                             seconds = 59;
@@ -372,10 +373,10 @@ public class FragmentFlights extends BaseFragmentFlights implements IFlightView,
                         if (seconds == 0 && minutes == 0)
                             break;
                     }
-                    // Only a countdown that ran to the end still finds mustThreadRunning set; a
-                    // new search or a back press clears it first, so an older thread never clears
-                    // the current results.
-                    if (mustThreadRunning) {
+                    // Only a countdown that ran to the end still finds mustThreadRunning set and
+                    // itself not interrupted; a new search interrupts it and a back press clears
+                    // the flag, so an older thread never clears the current results.
+                    if (mustThreadRunning && !Thread.currentThread().isInterrupted()) {
                         mustThreadRunning = false;
                         // Views may only be touched on the main thread, so the expiry work is
                         // posted back to it.
@@ -388,10 +389,10 @@ public class FragmentFlights extends BaseFragmentFlights implements IFlightView,
                                 e.printStackTrace();
                             }
                             cancelRequests();
-                            // The removal is reported with the size before clear(), so the adapter
-                            // is told about every row that goes away.
-                            lst_flight.getAdapter().notifyItemRangeRemoved(0, items.size());
+                            // The adapter is told after clear(), so it re-reads whatever list it
+                            // shows.
                             items.clear();
+                            lst_flight.getAdapter().notifyDataSetChanged();
                         });
                     }
                 });
@@ -437,13 +438,13 @@ public class FragmentFlights extends BaseFragmentFlights implements IFlightView,
         if (lst_flight.getAdapter() == null || lst_flight.getAdapter().getItemCount() == 0)
             bringInputArgsView();
         Utils.snack(rly_root, R.string.server_error);
-        Log.i("Error", e.getMessage());
+        Log.i("Error", String.valueOf(e.getMessage()));
     }
 
     @Override
     public void onFComplete() {
         mainActivity.setDataReceived(true);
-        mainActivity.updateToolbar(items.size() > 0);
+        mainActivity.updateToolbar(items != null && items.size() > 0);
     }
 
     @Override
