@@ -646,6 +646,7 @@ public class FragmentHotel extends Fragment implements IHotelView, BackListener.
 
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
 
     }
@@ -724,8 +725,9 @@ public class FragmentHotel extends Fragment implements IHotelView, BackListener.
 
     @Override
     public void onComplete() {
-        // Clears the in-flight flag so scrolling can request the next page.
-        mIsLoading = false;
+        // Clears the in-flight flag after the delayed list update has run, so scrolling can
+        // request the next page.
+        new Handler().postDelayed(() -> mIsLoading = false, 500);
         mainActivity.updateToolbar(true);
     }
 
@@ -733,10 +735,10 @@ public class FragmentHotel extends Fragment implements IHotelView, BackListener.
     public void onError(Throwable e) {
         Utils.snack(rly_root, R.string.server_error );
 
-        Log.i("Error", e.getMessage());
-        mainActivity.cancelLoading();
+        Log.i("Error", String.valueOf(e.getMessage()));
 
         if (mainActivity.isLoading()) {
+            mainActivity.cancelLoading();
             mainActivity.setLoading(false);
             mainActivity.mustCancelLoading();
             // Clearing the selected ratings lets the next response seed them again from the
@@ -819,9 +821,9 @@ public class FragmentHotel extends Fragment implements IHotelView, BackListener.
         if (lay_flights_list.getVisibility() == View.VISIBLE) {
             bringInputArgsView();
 
-            // A domestic adapter, if one exists, is the one cleared; otherwise the foreign adapter
-            // is cleared.
-            if (hotelAdapter != null) {
+            // The domestic adapter is cleared when it is the one shown; otherwise the foreign
+            // adapter is cleared.
+            if (hotelAdapter != null && lst_hotel.getAdapter() == hotelAdapter) {
                 hotelAdapter.getItems().clear();
             } else {
                 hotelForeignAdapter.getItems().clear();
@@ -866,15 +868,15 @@ public class FragmentHotel extends Fragment implements IHotelView, BackListener.
         PopupMenu popup = new PopupMenu(getContext(), view);
         popup.inflate(R.menu.sort_hotel);
 
-        // Opening the sort menu resets paging before any item is chosen, so the chosen order
-        // reloads from page 1. isSwiped blocks scroll paging meanwhile.
-        mainActivity.setDataReceived(false);
-        mSessionId = "";
-        mPageId = 1;
-        totalReceived = false;
-        isSwiped = true;
-
         popup.setOnMenuItemClickListener(item -> {
+            // Choosing an item resets paging, so the chosen order reloads from page 1. isSwiped
+            // blocks scroll paging meanwhile.
+            mainActivity.setDataReceived(false);
+            mSessionId = "";
+            mPageId = 1;
+            totalReceived = false;
+            isSwiped = true;
+
             switch (item.getItemId()) {
                 case R.id.menu_cheapest_price:
                     mOrderBy = "cheapest";
