@@ -81,8 +81,8 @@ public class HotelAdapter extends RecyclerView.Adapter<HotelAdapter.VH> {
         long total_price = Long.parseLong(hotel.getTotal_price());
         long board_price = Long.parseLong(hotel.getBoardTotalPrice());
         // Percent saved, truncated toward zero: board 1200000 and total 900000 give 300000 * 100 /
-        // 1200000 = 25. A board price of 0 throws ArithmeticException.
-        long discount = (board_price - total_price) * 100 / board_price;
+        // 1200000 = 25. A board price of 0 gives 0.
+        long discount = board_price == 0 ? 0 : (board_price - total_price) * 100 / board_price;
         holder.txt_discount.setText(discount + "%");
         holder.txt_board_price.setText(Utils.withSeparator(hotel.getBoardTotalPrice()) + " " + mainActivity.getString(R.string.rial));
         holder.txt_online_price.setText(Utils.withSeparator(hotel.getTotal_price()) + " " + mainActivity.getString(R.string.rial));
@@ -91,10 +91,10 @@ public class HotelAdapter extends RecyclerView.Adapter<HotelAdapter.VH> {
         holder.txt_board_price.setPaintFlags(holder.txt_board_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.lay_map.setOnClickListener((view) -> {
             Uri gmmIntentUri;
-            // The name-only search is used only when both coordinates are null; if just one is
-            // null the string "null" ends up in the geo URI.
-            if (hotel.getLng() == null && hotel.getLat() == null) {
-                gmmIntentUri = Uri.parse("geo:0,0?q=" + hotel.getName_fa());
+            // The name-only search is used when either coordinate is null, so the string "null"
+            // never ends up in the geo URI.
+            if (hotel.getLng() == null || hotel.getLat() == null) {
+                gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(hotel.getName_fa()));
             } else {
                 gmmIntentUri = Uri.parse("geo:" + hotel.getLat() + "," + hotel.getLng() + "?q=" + Uri.encode(hotel.getLat() + "," + hotel.getLng() + "(" + hotel.getName_fa() + ")"));
             }
