@@ -90,9 +90,8 @@ public class HotelForeignAdapter extends RecyclerView.Adapter<HotelForeignAdapte
         long total_price = Long.parseLong(item.getTotal_price());
         long fardprice = Long.parseLong(item.getMinBoardPrice());
         // Percent saved against the board price, truncated toward zero. Example: board 1,000,000
-        // and total 850,000 gives 150,000 * 100 / 1,000,000 = 15. A board price of zero throws
-        // ArithmeticException.
-        long off = (fardprice - total_price) * 100 / fardprice;
+        // and total 850,000 gives 150,000 * 100 / 1,000,000 = 15. A board price of zero gives 0.
+        long off = fardprice == 0 ? 0 : (fardprice - total_price) * 100 / fardprice;
 
         holder.txt_discount.setText(off + "%");
         holder.txt_board_price.setText(Utils.withSeparator(item.getMinBoardPrice()) + " " + mainActivity.getString(R.string.rial));
@@ -103,11 +102,10 @@ public class HotelForeignAdapter extends RecyclerView.Adapter<HotelForeignAdapte
 
         holder.lay_map.setOnClickListener(view -> {
             Uri gmmIntentUri;
-            // The coordinate-less query is used only when both coordinates are null; if just one
-            // is null, the text "null" goes into the geo URI.
-            if (item.getLng() == null && item.getLat() == null) {
+            // The coordinate-less query is used when either coordinate is null.
+            if (item.getLng() == null || item.getLat() == null) {
                 gmmIntentUri =
-                        Uri.parse("geo:0,0?q=" + item.getName());
+                        Uri.parse("geo:0,0?q=" + Uri.encode(item.getName()));
             } else {
                 gmmIntentUri =
                         Uri.parse("geo:" + item.getLat() + "," + item.getLng() + "?q=" + Uri.encode(item.getLat() + "," + item.getLng() + "(" + item.getName() + ")"));
