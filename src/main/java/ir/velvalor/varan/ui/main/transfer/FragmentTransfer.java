@@ -320,6 +320,7 @@ public class FragmentTransfer extends Fragment implements ITransferView, BackLis
                 // label are dropped. With no return stored the value is 0, so this always happens.
                 if (persianDate.getTime () >= selectedRetDateLong) {
                     selectedRetDateLong = 0;
+                    selectedRetDate = null;
                     txt_ret_date.setText ("");
                 }
 
