@@ -466,8 +466,8 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
             TypeAdapter<RspFChangeStatus> adapter = gson.getAdapter(RspFChangeStatus.class);
             try {
                 // errorBody().string() consumes the body, so it can be read only once. An
-                // IOException from reading or parsing leaves the views as they were, apart from
-                // the closed loading dialog.
+                // IOException from reading or parsing hides the result area and shows the server
+                // error text.
                 RspFChangeStatus error = adapter.fromJson(changeStatusRsp.errorBody().string());
                 ((View) txt_succeed.getParent().getParent()).setVisibility(View.GONE);
                 if (error.getError_item().isJsonObject())
@@ -477,6 +477,9 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
                 txt_error_message.setVisibility(View.VISIBLE);
             } catch (IOException e) {
                 e.printStackTrace();
+                ((View) txt_succeed.getParent().getParent()).setVisibility(View.GONE);
+                txt_error_message.setText(R.string.server_error);
+                txt_error_message.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -510,6 +513,9 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
                 txt_error_message.setVisibility(View.VISIBLE);
             } catch (IOException e) {
                 e.printStackTrace();
+                ((View) txt_succeed.getParent().getParent()).setVisibility(View.GONE);
+                txt_error_message.setText(R.string.server_error);
+                txt_error_message.setVisibility(View.VISIBLE);
             }
         }
     }
