@@ -228,13 +228,12 @@ public class PaymentPresenter extends BasePresenter implements IPaymentPresenter
 
     @Override
     public void newToken(String user) {
-        // Errors are only printed and subscription and completion are ignored, so the view hears
-        // only of success.
+        // Subscription and completion are ignored, so the view hears only of success and errors.
         disposable.add(velvalorApi.authenticate(user, "https://lounge-portal.example")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> view.onTokenReceived(response),
-                        error -> error.printStackTrace(),
+                        error -> view.onError(error),
                         () -> {
                         },
                         disposable -> {
