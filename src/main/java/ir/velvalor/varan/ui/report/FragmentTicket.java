@@ -224,10 +224,9 @@ public class FragmentTicket extends Fragment implements ITicketView {
         ((View) txt_passport_expire.getParent()).setVisibility(View.GONE);
         txt_date_of_issuance.setText(dItem.getIssuanceDate());
         // The passport number is shown if it is non-blank after trimming, and the national id is
-        // shown otherwise. The call itself throws if getPassportNo() returns null, because trim()
-        // is called first.
-        txt_national_id_passport_number.setText(Utils.escapeNull(dItem.getPassportNo().trim(), false)
-                .equals("") ? dItem.getNationalId() : Utils.escapeNull(dItem.getPassportNo().trim(), false));
+        // shown otherwise. A null passport number is escaped before trim() is called.
+        txt_national_id_passport_number.setText(Utils.escapeNull(dItem.getPassportNo(), false).trim()
+                .equals("") ? dItem.getNationalId() : Utils.escapeNull(dItem.getPassportNo(), false).trim());
 
         txt_ticket_no.setText(dItem.getEticketno());
         txt_pnr.setText(dItem.getReferenceId());
