@@ -355,6 +355,7 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
         Utils.hideLoadingDialog();
         prg_load.setVisibility(View.GONE);
         // Clearing the flag lets scrolling retry the same page later.
+        if (mIsLoading && page > 1) page--;
         mIsLoading = false;
         Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -389,6 +390,8 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
 
     @Override
     protected void onDestroy() {
+        if (mRefundDialog != null && mRefundDialog.isShowing()) mRefundDialog.dismiss();
+        if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
         presenter.destroy();
         super.onDestroy();
     }
