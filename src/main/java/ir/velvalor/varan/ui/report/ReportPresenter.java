@@ -24,6 +24,7 @@ import ir.velvalor.varan.models.api.response.RspDoInsReport;
 import ir.velvalor.varan.models.api.response.RspFoInsPdf;
 import ir.velvalor.varan.models.api.response.RspFoInsPreCancel;
 import ir.velvalor.varan.models.api.response.RspFoInsReport;
+import ir.velvalor.varan.utils.Utils;
 
 import java.util.Date;
 
@@ -230,14 +231,14 @@ public class ReportPresenter extends BasePresenter implements IReportPresenter, 
 
     @Override
     public void getDFlightRules(String ssoToken, ReqDFRule request, ITicketView view) {
-        // Unlike the other requests, this one skips the token expiry check, and errors are only
-        // printed.
+        // Unlike the other requests, this one skips the token expiry check, and an error only
+        // hides the loading dialog.
         disposable.add(velvalorApi.getDFlightRules(request, ssoToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         rules -> view.onDFlightRulesReceived(rules),
-                        Throwable::printStackTrace,
+                        e -> Utils.hideLoadingDialog(),
                         () -> {}, (d)->{}
                 ));
     }
@@ -266,13 +267,13 @@ public class ReportPresenter extends BasePresenter implements IReportPresenter, 
 
     @Override
     public void newToken(String token) {
-        // Exchanges the given token through the authenticate endpoint; errors are only printed.
+        // Exchanges the given token through the authenticate endpoint; errors go to the view.
         disposable.add(velvalorApi.authenticate(token, "https://cip-portal.example")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         rules -> view.onTokenReceived(rules),
-                        Throwable::printStackTrace,
+                        e -> view.onError(e),
                         () -> {}, (d)->{}
                 ));
     }
@@ -284,7 +285,7 @@ public class ReportPresenter extends BasePresenter implements IReportPresenter, 
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     rules -> view.onTokenReceived(rules),
-                                    Throwable::printStackTrace,
+                                    e -> view.onFlightDetailError(e),
                                     () -> {}, (d)->{}
                             ));
     }
@@ -453,12 +454,14 @@ public class ReportPresenter extends BasePresenter implements IReportPresenter, 
 
     @Override
     public void onPostError(Throwable e) {
-
+        mView.hideLoadingView();
+        mView.showToastReportIsNull();
     }
 
     @Override
     public void onPostPreCancelError(Throwable e) {
-
+        mView.hideLoadingView();
+        mView.toastWrongCodePreCancel();
     }
 
     @Override
