@@ -96,9 +96,9 @@ public class DoInsuranceReportAdapter extends RecyclerView.Adapter<DoInsuranceRe
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
-            // Status 3 disables the button but keeps its earlier text, which may come from another
-            // row.
+            // Status 3 disables the button and clears its text.
             case 3:
+                vh.btnInsRef.setText("");
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
