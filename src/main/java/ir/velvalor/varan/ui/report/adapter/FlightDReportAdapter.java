@@ -1,6 +1,7 @@
 package ir.velvalor.varan.ui.report.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -86,13 +87,15 @@ public class FlightDReportAdapter extends RecyclerView.Adapter<FlightDReportAdap
         holder.txt_e_ticket_no.setTypeface(Typeface.DEFAULT_BOLD);
         holder.txt_reference_id.setTypeface(Typeface.DEFAULT_BOLD);
         holder.txt_purchase_date_and_time.setTypeface(Typeface.DEFAULT_BOLD);
-        // Status 0 allows refund, 1 is waiting and 2 is refunded; other values leave the row
-        // unchanged and may keep a recycled holder's state.
+        // Status 0 allows refund, 1 is waiting and 2 is refunded; other values reset the row to
+        // the state a freshly created holder has.
         int passengerStatus = item.getPassengerStatus();
         if (passengerStatus != 0) {
             if (passengerStatus != 1) {
                 if (passengerStatus == 2) {
                     holder.onRefunded(item.getCancelingPenalty());
+                } else {
+                    holder.onPreRefund();
                 }
             } else {
                 holder.onRefunding();
@@ -159,6 +162,8 @@ public class FlightDReportAdapter extends RecyclerView.Adapter<FlightDReportAdap
 
         private boolean refundCalled;
 
+        private ColorStateList refundTextColors;
+
         @BindView(R.id.txt_rules)
         TextView txt_rules;
         @BindView(R.id.txt_show_ticket)
@@ -169,15 +174,17 @@ public class FlightDReportAdapter extends RecyclerView.Adapter<FlightDReportAdap
         public VH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            this.refundTextColors = this.txt_refund.getTextColors();
         }
 
         /**
-         * Only this state restores the button background; the text colour set by the other states
-         * is not reset.
+         * Only this state restores the button background and the layout's text colour changed by
+         * the other states.
          */
         @Override
         public void onPreRefund() {
             this.txt_refund.setBackgroundResource(R.drawable.btn_report_dark_blue);
+            this.txt_refund.setTextColor(this.refundTextColors);
             this.txt_refund.setText(R.string.refund);
             this.refundCalled = false;
         }
