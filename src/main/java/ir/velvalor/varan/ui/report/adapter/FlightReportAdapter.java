@@ -70,12 +70,13 @@ public class FlightReportAdapter extends RecyclerView.Adapter<FlightReportAdapte
         holder.tv_eTicket.setTypeface( Typeface.DEFAULT_BOLD );
         holder.tv_referenceID.setTypeface( Typeface.DEFAULT_BOLD );
         holder.tv_purchaseDateAndTime.setTypeface( Typeface.DEFAULT_BOLD );
-        // Status 0, 1 and 2 set the refund button; any other value leaves the button and
-        // refundCalled as the recycled holder had them.
+        // Status 1 and 2 set the refunding and refunded looks; status 0 and any other value reset
+        // the button and refundCalled to the state a freshly created holder has.
         switch ( item.getPassengerStatus() ){
             case 0: holder.onPreRefund(); break;
             case 1: holder.onRefunding(); break;
             case 2: holder.onRefunded( "" ); break;
+            default: holder.onPreRefund(); break;
         }
         // The item is wrapped with Parceler so the activity can receive it as a Parcelable.
         holder.tv_show_ticket.setOnClickListener( view -> activity.toggleTicketView( Parcels.wrap( item ), false ) );
