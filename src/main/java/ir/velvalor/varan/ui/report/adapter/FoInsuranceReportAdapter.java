@@ -57,8 +57,8 @@ public class FoInsuranceReportAdapter extends RecyclerView.Adapter<FoInsuranceRe
 
         holder.txtPrice.setText(mItem.getAmount());
 
-        // Status is a string here: "3" disables the button but keeps whatever text the recycled
-        // holder had; unknown values change nothing.
+        // Status is a string here: "3" disables the button and clears its text; unknown values
+        // change nothing.
         switch (mItem.getPassengerStatus()){
             case "0":
                 holder.btnInsRef.setText(R.string.refund);
@@ -76,6 +76,7 @@ public class FoInsuranceReportAdapter extends RecyclerView.Adapter<FoInsuranceRe
                 holder.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
             case "3":
+                holder.btnInsRef.setText("");
                 holder.btnInsRef.setEnabled(false);
                 holder.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
