@@ -68,10 +68,14 @@ public class TransferReportAdapter extends RecyclerView.Adapter<TransferReportAd
                     holder.onRefunding();
                 }
                 break;
-            // Any status other than 2 or 3 leaves txt_refund as it was, so a recycled holder can
-            // keep the look of an earlier row.
+            // Any status other than 2 or 3 clears txt_refund, so a recycled holder does not keep
+            // the look of an earlier row.
             case 3:
                 holder.onRefunded(item.getPenalty());
+                break;
+            default:
+                holder.txt_refund.setBackgroundResource(0);
+                holder.txt_refund.setText("");
                 break;
         }
     }
