@@ -219,14 +219,17 @@ public class RulePresenter extends BasePresenter implements IRulePresenter {
 
     @Override
     public void newToken(String refreshToken) {
-        // Refresh runs with no expiry check; failures are only printed and the view is not told.
+        // Refresh runs with no expiry check; failures are printed and passed to the view.
         disposable.add(
                 velvalorApi.authenticate(refreshToken, "https://airline-portal.example")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 newTokenRsp -> view.onTokenReceived(newTokenRsp),
-                                error -> error.printStackTrace(),
+                                error -> {
+                                    error.printStackTrace();
+                                    view.onError(error);
+                                },
                                 () -> {
                                 },
                                 disposable -> {
