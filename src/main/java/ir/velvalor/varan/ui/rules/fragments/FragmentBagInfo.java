@@ -50,11 +50,11 @@ public class FragmentBagInfo extends Fragment {
 
     private void setUpViews() {
         lst_detail.setLayoutManager(new LinearLayoutManager(ruleActivity));
-        List<Pax> bagsRules = null;
+        List<Pax> bagsRules = new ArrayList<>();
         // A non-null "LIST" takes priority, and the outbound and inbound keys are then ignored.
         if (getArguments().get("LIST") != null) {
             bagsRules = getArguments().getParcelableArrayList("LIST");
-        }else if (getArguments().get("LIST_OUTBOUND") != null &&getArguments().get("LIST_INBOUND") != null) {
+        }else if (getArguments().get("LIST_OUTBOUND") != null || getArguments().get("LIST_INBOUND") != null) {
             ArrayList<Pax> out = getArguments().getParcelableArrayList("LIST_OUTBOUND");
             ArrayList<Pax> in = getArguments().getParcelableArrayList("LIST_INBOUND");
             bagsRules=new ArrayList<>();
@@ -74,7 +74,7 @@ public class FragmentBagInfo extends Fragment {
             }
         }
 
-        // bagsRules can still be null here, and the adapter's getItemCount would then throw.
+        // With no list argument bagsRules stays empty and the tab shows no rows.
         PaxBaggageAdapter paxBaggageAdapter = new PaxBaggageAdapter(bagsRules);
         lst_detail.setAdapter(paxBaggageAdapter);
         Utils.runLayoutAnimation(lst_detail, R.anim.layout_animation_fall_down);
