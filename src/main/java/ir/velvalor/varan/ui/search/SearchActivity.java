@@ -879,6 +879,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                 break;
             case 3:
                 searchHotel(token.toString());
+                edt_search.setText(edt_search.getText().toString());
                 break;
             case 4:
                 searchTransferLocation(token.toString());
@@ -948,11 +949,12 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
     }
 
     /**
-     * Detaches the presenter. The text-stream subscriptions made in onCreate and onCountriesListed
-     * are not disposed here.
+     * Detaches the presenter and disposes the debounced searches. The other text-stream
+     * subscriptions made in onCreate and onCountriesListed are not disposed here.
      */
     @Override
     protected void onDestroy() {
+        disposable.dispose();
         mPresenter.destroy();
         super.onDestroy();
     }
