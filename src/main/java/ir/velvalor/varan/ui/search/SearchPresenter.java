@@ -188,14 +188,17 @@ public class SearchPresenter extends BasePresenter implements ISearchPresenter, 
     @Override
     public void newToken(String token) {
         // Exchanges the token with the authentication service and hands the response to the view's
-        // onTokenReceived; failures are only printed as a stack trace.
+        // onTokenReceived; failures are printed as a stack trace and passed to the view's onError.
         disposable.add(velvalorApi.authenticate(token, "https://service.example")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rspToken -> {
                             mView.onTokenReceived(rspToken);
                         },
-                        Throwable::printStackTrace,
+                        throwable -> {
+                            throwable.printStackTrace();
+                            mView.onError(throwable);
+                        },
                         () -> {
 
                         },
@@ -216,7 +219,10 @@ public class SearchPresenter extends BasePresenter implements ISearchPresenter, 
 
     @Override
     public void onPostError(Throwable e) {
-
+        if (mView == null)
+            return;
+        mView.hideLoadingView();
+        mView.onError(e);
     }
 
     @Override
@@ -228,11 +234,15 @@ public class SearchPresenter extends BasePresenter implements ISearchPresenter, 
     public void postFoInsCountryList(List<RspFoInsCountryList.Result> result) {
         // Called on the main thread by the model, so the view can be updated directly; no loading
         // signal is sent here.
+        if (mView == null)
+            return;
         mView.setFoInsCountryList(result);
     }
 
     @Override
     public void postDoInsCityList(List<RspDoInsCityList.Result> result) {
+        if (mView == null)
+            return;
         mView.setDoInsCityList(result);
     }
 
@@ -240,18 +250,24 @@ public class SearchPresenter extends BasePresenter implements ISearchPresenter, 
     public void postCipAirportNameList(List<Airport> result) {
         // Hides the loading indicator before filling the list, a step the insurance posts above do
         // not take.
+        if (mView == null)
+            return;
         mView.hideLoadingView();
         mView.setCipAirportNameList(result);
     }
 
     @Override
     public void postCipAirlineNameList(List<RspCipSearchAirlineName.Result> result) {
+        if (mView == null)
+            return;
         mView.hideLoadingView();
         mView.setCipAirlineNameList(result);
     }
 
     @Override
     public void postCipSearchLocationList(List<RspCipSearchLocation.Result> result) {
+        if (mView == null)
+            return;
         mView.hideLoadingView();
         mView.setCipSearchLocationList(result);
     }
