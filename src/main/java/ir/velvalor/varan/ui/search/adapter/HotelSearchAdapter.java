@@ -66,9 +66,10 @@ public class HotelSearchAdapter extends RecyclerView.Adapter<HotelSearchAdapter.
             layoutParams.topMargin = 0;
         } else {
             // Every style the null-id branch changes is set back here, since a recycled holder may
-            // still hold the gray style, except elevation.
+            // still hold the gray style.
             holder.txt_title.setTextColor(ContextCompat.getColor(mContext, android.R.color.holo_blue_light));
             holder.root.setCardBackgroundColor(Color.WHITE);
+            holder.root.setCardElevation(holder.defaultElevation);
             holder.img_icon.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(view -> iSearchView.onHotelClicked(hotel));
             // The margin comes from R.dimen.dp_2 in pixels, so it scales with screen density.
@@ -100,10 +101,12 @@ public class HotelSearchAdapter extends RecyclerView.Adapter<HotelSearchAdapter.
         TextView txt_title;
         @BindView(R.id.root)
         CardView root;
+        float defaultElevation;
 
         public VH(final View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultElevation = root.getCardElevation();
         }
 
     }
