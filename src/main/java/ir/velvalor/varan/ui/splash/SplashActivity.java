@@ -57,6 +57,7 @@ public class SplashActivity extends AppCompatActivity implements ISplashView {
      * Minimum time the splash stays visible before the main screen opens.
      */
     private static final long MUST_DELAY = 3000;/* 3000 milli second */
+    private final Handler handler = new Handler();
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -151,7 +152,7 @@ public class SplashActivity extends AppCompatActivity implements ISplashView {
                 if (execution_time >= MUST_DELAY) {
                     startMainActivity();
                 } else {
-                    new Handler().postDelayed(() -> startMainActivity(), MUST_DELAY - execution_time);
+                    handler.postDelayed(() -> startMainActivity(), MUST_DELAY - execution_time);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -178,6 +179,7 @@ public class SplashActivity extends AppCompatActivity implements ISplashView {
     protected void onDestroy() {
         // Clears pending requests and the view reference before the activity goes away.
         presenter.destroy();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
