@@ -45,7 +45,7 @@ public class UpdateActivity extends AppCompatActivity {
      */
     private static final String DIR_APP = Environment.getExternalStorageDirectory().getAbsolutePath() + "/velvalor/varancip/";
     private static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 1234;
-    private boolean isDownloading;
+    private volatile boolean isDownloading;
     private String fileAddress;
     private String url;
     @BindView(R.id.prg)
@@ -116,6 +116,7 @@ public class UpdateActivity extends AppCompatActivity {
     }
 
     public void download(final String url) {
+        isDownloading = true;
         new Download().execute(url);
     }
 
@@ -173,35 +174,37 @@ public class UpdateActivity extends AppCompatActivity {
 
         @Override
         protected Integer doInBackground(final String... params) {
+            HttpURLConnection connection = null;
+            InputStream input = null;
+            FileOutputStream output = null;
             try {
-                isDownloading = true;
                 URL url = new URL(params[0]);
 
-                final HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
 
-                final InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
 
                 new File(DIR_APP).mkdirs();
 
                 // A signed copy already on disk is reused; the connection opened above is then
                 // left unread.
                 if (new File(fileAddress).exists() && hasOwnSignature(fileAddress)) {
-                    return FILE_EXISTS;
+                    return isDownloading ? FILE_EXISTS : CANCEL;
                 } else {
-                    final FileOutputStream output = new FileOutputStream(fileAddress);
+                    output = new FileOutputStream(fileAddress);
 
                     final byte[] data = new byte[1024];
                     long total = 0;
                     int count;
-                    // Fixed total size in bytes used for the progress display
-                    final long fileLength = 4613734;
+                    // Total size in bytes reported by the server, used for the progress display
+                    final long fileLength = connection.getContentLength();
                     while ((count = input.read(data)) != -1) {
                         total += count;
                         output.write(data, 0, count);
 
-                        final long progress = ((total * 100) / fileLength);
+                        final long progress = fileLength > 0 ? ((total * 100) / fileLength) : 0;
                         publishProgress(String.valueOf(progress), String.valueOf(total), String.valueOf(fileLength));
 
                         // A cancelled download leaves a partial file, which onPostExecute deletes
@@ -220,9 +223,13 @@ public class UpdateActivity extends AppCompatActivity {
                     return FILE_EXISTS;
                 }
             } catch (final Exception e) {
-                // A null exception message would make Log.e throw inside this catch.
-                Log.e("Exception:", e.getMessage());
+                // The message goes through String.valueOf because Log.e rejects a null message.
+                Log.e("Exception:", String.valueOf(e.getMessage()));
                 return ERROR;
+            } finally {
+                try { if (output != null) output.close(); } catch (final Exception ignored) { }
+                try { if (input != null) input.close(); } catch (final Exception ignored) { }
+                if (connection != null) connection.disconnect();
             }
         }
 
