@@ -170,13 +170,13 @@ public class Utils {
     }
 
     /**
-     * Calls hideSoftInputFromWindow, the same as hideKeyboard.
+     * Shows the soft keyboard for the focused view.
      */
     public static void showKeyboard(AppCompatActivity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
