@@ -91,9 +91,12 @@ public class BuyViewModel extends ViewModel{
         @Override
         protected void onPostExecute(RspCoreCountry o) {
             super.onPostExecute(o);
-            // Runs on the main thread; fails with a NullPointerException if the view was collected
-            // before the task ended.
-            iView.get().OnIran(o);
+            // Runs on the main thread; skips delivery if the view was collected before the task
+            // ended.
+            IBuyView view = iView.get();
+            if (view != null) {
+                view.OnIran(o);
+            }
         }
     }
 }
