@@ -60,8 +60,11 @@ public class SearchViewModel extends ViewModel{
         @Override
         protected void onPostExecute(List<RspCoreCountry> countries) {
             super.onPostExecute(countries);
-            // Main thread; a collected view throws before the list is delivered.
-            iView.get().onCountriesListed(countries);
+            // Main thread; a collected view is skipped and the list is dropped.
+            ISearchView view = iView.get();
+            if (view != null) {
+                view.onCountriesListed(countries);
+            }
         }
     }
 }
