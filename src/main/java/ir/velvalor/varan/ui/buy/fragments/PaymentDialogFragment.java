@@ -335,10 +335,9 @@ public class PaymentDialogFragment extends DialogFragment {
         long boardPrice = Long.parseLong(item.getBoardTotalPrice());
 
         // Discount is the whole-percent drop from board price to online price, truncated by long
-        // division: board 1,000,000 and online 850,000 give 15%. A board price of zero throws
-        // ArithmeticException, and a non-numeric price string makes Long.parseLong throw before
-        // this line.
-        long percentCalc = (boardPrice - finalPrice) * 100 / boardPrice;
+        // division: board 1,000,000 and online 850,000 give 15%. A board price of zero gives 0%,
+        // and a non-numeric price string makes Long.parseLong throw before this line.
+        long percentCalc = boardPrice == 0 ? 0 : (boardPrice - finalPrice) * 100 / boardPrice;
         String discount = percentCalc + "%";
         txt_discount.setText(discount);
         txt_board_price.setText(Utils.withSeparator(item.getBoardTotalPrice()) + " " + getString(R.string.rial));
@@ -363,8 +362,8 @@ public class PaymentDialogFragment extends DialogFragment {
         long boardPrice = Long.parseLong(item.getMinBoardPrice());
 
         // Same truncated percentage as the domestic hotel card, but based on the minimum board
-        // price; a zero minimum board price throws here.
-        long percentCalc = (boardPrice - finalPrice) * 100 / boardPrice;
+        // price; a zero minimum board price gives 0%.
+        long percentCalc = boardPrice == 0 ? 0 : (boardPrice - finalPrice) * 100 / boardPrice;
         String discount = percentCalc + "%";
         txt_discount.setText(discount);
         txt_board_price.setText(Utils.withSeparator(item.getMinBoardPrice()) + " " + getString(R.string.rial));
