@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PassengerTest extends AccountFlow {
 
-    /** Saved passengers: add from the empty list, search, replace on the same national id, edit, delete. */
+    /** Saved passengers: add from the empty list, search, replace on the same national id, edit, delete, search none. */
     @Test
     public void passengersAreAddedSearchedReplacedEditedAndDeleted() {
         CipActivity home = home();
@@ -92,13 +92,16 @@ public class PassengerTest extends AccountFlow {
         assertEquals(View.GONE, rows.getVisibility());
         list.get().findViewById(R.id.lay_add_passenger).performClick();
         assertEquals(AddPassengerView.class.getName(), started(list.get()).getComponent().getClassName());
+        type(list.get(), R.id.edit_search, "rez");
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
-    /** The type follows the age in whole years today: under 2 INF, under 12 CHD, else ADT, also just around a birthday. */
+    /** The type follows the age in whole years today: under 2 INF, under 12 CHD, else ADT, also on and just around a birthday. */
     @Test
     public void typeFollowsTheAgeOnTheBirthDate() {
         assertEquals("INF", bornAgo(2, -15).getType());
         assertEquals("CHD", bornAgo(2, 15).getType());
+        assertEquals("CHD", bornAgo(2, 0).getType());
         assertEquals("CHD", bornAgo(12, -15).getType());
         assertEquals("ADT", bornAgo(12, 15).getType());
     }

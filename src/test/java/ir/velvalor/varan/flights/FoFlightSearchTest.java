@@ -62,6 +62,9 @@ public class FoFlightSearchTest extends WithBackend {
         assertFalse(search(a, "[\"IKA\",\"DXB\"]>[\"DXB\",\"IKA\"]"));
 
         ((View) a.findViewById(R.id.rdb_multi_ways).getParent()).performClick();
+        ShadowToast.reset();
+        a.findViewById(R.id.btn_search).performClick();
+        assertEquals(a.getString(R.string.fill_all_fields), ShadowToast.getTextOfLatestToast());
         Ui.pick(a, a.findViewById(R.id.lay_origin_2), "DXB");
         Ui.pick(a, a.findViewById(R.id.lay_destination_2), "IKA");
         assertTrue(search(a, "[\"IKA\",\"DXB\"]>[\"DXB\",\"IKA\"]"));

@@ -59,6 +59,16 @@ public class MainFlightsTest extends WithBackend {
         return a;
     }
 
+    /** With the stored token expired, the countries are asked for once the renewed token is saved. */
+    @Test
+    public void expiredTokenIsRenewedBeforeTheCountriesAreAsked() {
+        splash(false);
+        String expired = "eyJhbGciOiJIUzI1NiJ9.eyJ1c2VyX2lkIjoyLCJleHAiOjF9.x";
+        prefs().saveToken(expired);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !prefs().getToken().equals(expired));
+    }
+
     @Test
     @Config(shadows = RealSleep.class)
     public void searchesFiltersSortsAndPinsDomesticFlights() {

@@ -28,10 +28,12 @@ public class HotelSearchTest extends WithBackend {
         return ((TextView) Hotel.row(list, pos).findViewById(R.id.txt_title)).getText().toString();
     }
 
+    /** With the saved token expired, the city search runs once it is renewed; cheapest first, the map opens. */
     @Test
     public void searchesDomesticHotelsOfACityAndOpensTheMap() {
         MainActivity a = Hotel.start(false);
         FragmentHotel f = Hotel.tab(a);
+        prefs().saveToken("eyJhbGciOiJIUzI1NiJ9.eyJ1c2VyX2lkIjoyLCJleHAiOjF9.x");
         RecyclerView list = Hotel.search(a, f, "Tehran", false);
         assertEquals(2, list.getAdapter().getItemCount());
         // cheapest first: 3 nights of a double room, 28,000,000 a night

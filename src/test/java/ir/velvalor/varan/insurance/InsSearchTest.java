@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InsSearchTest extends InsBase {
 
-    /** Foreign: pick Germany in the country search, one traveller born 1990 for up to 7 days. */
+    /** Foreign: pick Germany in the country search, one traveller born 31 January 1990 for up to 7 days. */
     @Test
     public void foreignSearch() throws Exception {
         signIn(GUEST);
@@ -43,6 +43,7 @@ public class InsSearchTest extends InsBase {
         assertEquals("Germany | آلمان", ((TextView) home.findViewById(R.id.txt_destination)).getText().toString());
         ((Spinner) home.findViewById(R.id.spn_duration_trip)).setSelection(1);
         ((Spinner) home.findViewById(R.id.spn_year_p1)).setSelection(1990 - 1929);
+        ((Spinner) home.findViewById(R.id.spn_day_p1)).setSelection(30);
         home.findViewById(R.id.btn_search).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         ResultView result = Robolectric.buildActivity(ResultView.class, next).setup().get();
@@ -54,7 +55,7 @@ public class InsSearchTest extends InsBase {
         assertEquals("7848000 ریال ", text(first, R.id.txt_insurance_price));
         first.findViewById(R.id.btn_insurance_price_details).performClick();
         View detail = row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ins_pri_details_rv), 0);
-        assertEquals("1990-01-01", text(detail, R.id.txt_bir_details_price));
+        assertEquals("1990-01-31", text(detail, R.id.txt_bir_details_price));
         assertEquals("7848000 ریال ", text(detail, R.id.txt_insurance_price));
     }
 

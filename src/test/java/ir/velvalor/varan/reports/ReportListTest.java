@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
@@ -39,7 +40,7 @@ public class ReportListTest extends WithBackend {
         assertTrue(text(a, list, R.id.txt_report_transfer, R.id.txt_name).contains("Driven"));
     }
 
-    /** Scrolling to the end of a long report loads its next page, until all are listed. */
+    /** Scrolling to the end of a long report loads its next page, until all are listed; a page that failed is asked again. */
     @Test
     public void scrollingLoadsTheNextPage() {
         String token = Bookings.signIn();
@@ -52,6 +53,12 @@ public class ReportListTest extends WithBackend {
         Bookings.waitForRows(list, 1);
         assertEquals(100, list.getAdapter().getItemCount());
 
+        ShadowToast.reset();
+        prefs().saveToken(token.substring(0, token.lastIndexOf('.') + 1) + "x"); // refused by the server
+        Bookings.row(list, 99);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        prefs().saveToken(token);
+        Bookings.row(list, 0);
         Bookings.row(list, 99);
         Bookings.waitForRows(list, total);
         assertEquals(total, list.getAdapter().getItemCount());
