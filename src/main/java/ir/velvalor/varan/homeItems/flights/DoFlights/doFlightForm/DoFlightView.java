@@ -274,13 +274,12 @@ public class DoFlightView extends Fragment implements IDoFlight.PresenterToView 
 
     @Override
     public void setOriginDate(PersianDate persianDate) {
-        // getShMonth is taken here as zero-based: one is added for the Gregorian conversion, while
-        // dayName and monthName get the raw value.
+        // getShMonth is one-based, as toGregorian, dayName and monthName take it.
         int year = persianDate.getShYear();
         int month = persianDate.getShMonth();
         int day = persianDate.getShDay();
 
-        int[] m = persianDate.toGregorian(year, month + 1, day);
+        int[] m = persianDate.toGregorian(year, month, day);
         // The request date is built as year-month-day from the Gregorian result, with month and
         // day passed through Utils.zerolize.
         mOriginDate = m[0] + "-" + Utils.zerolize(m[1]) + "-" + Utils.zerolize(m[2]);
