@@ -69,9 +69,9 @@ public class DoHotelAdapter extends RecyclerView.Adapter<DoHotelAdapter.VH> {
 
         // Percent saved off the board price, with integer division that truncates: board 1000000
         // and online 850000 give 15%. Both prices must parse as whole numbers, and a zero board
-        // price throws ArithmeticException.
-        String discount = ((Long.parseLong(item.getBoardTotalPrice()) - Long.parseLong(item.getTotal_price()))
-                * 100 / Long.parseLong(item.getBoardTotalPrice())) + "%";
+        // price gives 0%.
+        long board = Long.parseLong(item.getBoardTotalPrice());
+        String discount = (board == 0 ? 0 : (board - Long.parseLong(item.getTotal_price())) * 100 / board) + "%";
         holder.txt_discount.setText(discount);
 
 
@@ -88,10 +88,10 @@ public class DoHotelAdapter extends RecyclerView.Adapter<DoHotelAdapter.VH> {
             // Create a Uri from an intent string. Use the result to create an Intent.
 
             Uri gmmIntentUri;
-            // The name-only query is used only when both coordinates are null; if just one is
-            // null, the coordinate form is built with the text "null" in it.
-            if (item.getLng() == null && item.getLat() == null)
-                gmmIntentUri = Uri.parse("geo:0,0?q=" + item.getName_fa());
+            // The name-only query is used when either coordinate is null, so the text "null"
+            // never ends up in the URI.
+            if (item.getLng() == null || item.getLat() == null)
+                gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(item.getName_fa()));
             else
                 gmmIntentUri = Uri.parse("geo:" + item.getLat() + "," + item.getLng() + "?q=" + Uri.encode(item.getLat() + "," + item.getLng() + "(" + item.getName_fa() + ")"));
 
