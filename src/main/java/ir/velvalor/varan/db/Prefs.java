@@ -232,9 +232,9 @@ public class Prefs {
         return preferences.getString(CIP_PASSENGERS_INF,"");
     }
 
-    public void saveCipDate(String dateSd, String dateSda) {
-        editor.putString(CIP_CIP_DATE, dateSd).commit();
-        editor.putString(CIP_CIP_API_DATE, dateSda).commit();
+    public void saveCipDate(String date, String apiDate) {
+        editor.putString(CIP_CIP_DATE, date).commit();
+        editor.putString(CIP_CIP_API_DATE, apiDate).commit();
     }
     public String getCipDate(){
         return preferences.getString(CIP_CIP_DATE,"");

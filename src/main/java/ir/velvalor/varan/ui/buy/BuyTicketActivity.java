@@ -641,12 +641,12 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
         startActivity(intent);
     }
 
-    private void setUpTicketView(RspDeparture osre) {
+    private void setUpTicketView(RspDeparture departure) {
         String departureCodeSourceRegex =
                 "https://booking.example/wp-content/themes/main/images/airlines/internal/<<IMAGE_NAME_REGEX>>.png";
 
         String departureCodeSource =
-                departureCodeSourceRegex.replace("<<IMAGE_NAME_REGEX>>", osre.getIataCode());
+                departureCodeSourceRegex.replace("<<IMAGE_NAME_REGEX>>", departure.getIataCode());
 
         Glide.with(this)
                 .load(departureCodeSource)
@@ -654,35 +654,35 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
                 .into(img_departure_airline);
 
         // Asterisks are removed from the city codes before display.
-        txt_origin_abb.setText(osre.getOriginCityAbb().replace("*", ""));
-        txt_destination_abb.setText(osre.getDestiCityAbb().replace("*", ""));
-        txt_departure_time.setText(osre.getDeptTime());
+        txt_origin_abb.setText(departure.getOriginCityAbb().replace("*", ""));
+        txt_destination_abb.setText(departure.getDestiCityAbb().replace("*", ""));
+        txt_departure_time.setText(departure.getDeptTime());
 
         lay_connections.getChildAt(0).setVisibility(View.GONE);
         lay_connections.getChildAt(1).setVisibility(View.GONE);
 
-        String connection = osre.getFlightType().equals("charter") ?
+        String connection = departure.getFlightType().equals("charter") ?
                 getString(R.string.charter) : getString(R.string.systemy);
         txt_connection.setText(connection);
 
-        txt_arrive_time.setText(osre.getArrivalTime());
+        txt_arrive_time.setText(departure.getArrivalTime());
 
         lay_return.setVisibility(View.GONE);
 
         String price = Utils.withSeparator(String.valueOf(
-                osre.getEachAdultPrice(false))) + " " + getString(R.string.rial);
+                departure.getEachAdultPrice(false))) + " " + getString(R.string.rial);
 
         txt_price.setText(price);
 
         // The struck-through original price appears only when the main adult price is higher than
         // the customer's price.
-        if (osre.getMainAdt() <= osre.getCustomerAdt()) {
+        if (departure.getMainAdt() <= departure.getCustomerAdt()) {
             txt_price_main.setVisibility(View.GONE);
         } else {
             txt_price_main.setVisibility(View.VISIBLE);
 
             String main = Utils.withSeparator(String.valueOf(
-                    osre.getEachAdultPrice(true))) + " " + getString(R.string.rial);
+                    departure.getEachAdultPrice(true))) + " " + getString(R.string.rial);
 
             txt_price_main.setText(main);
             txt_price_main.setPaintFlags(txt_price_main.getPaintFlags() |
