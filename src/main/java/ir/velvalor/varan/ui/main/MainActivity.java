@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements IMainView {
 
         // Translation goes by the view's current width. At width 0, before layout, the logos stay
         // in place.
-        int width = (int) imgs[0].getWidth();
+        int width = imgs[0].getWidth();
 
         imgs[0].setImageResource(icons[index[0]]);
         imgs[1].setImageResource(icons[index[1]]);

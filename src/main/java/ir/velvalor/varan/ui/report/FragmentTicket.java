@@ -307,7 +307,7 @@ public class FragmentTicket extends Fragment implements ITicketView {
             if (rspFDetailItem.getDept().size() > 0) {
 
                 // dept
-                RspFlightDetailItem rspFlightDetailItem = (RspFlightDetailItem) rspFDetailItem.getDept().get(0);
+                RspFlightDetailItem rspFlightDetailItem = rspFDetailItem.getDept().get(0);
                 Glide.with(reportActivity)
                         .load("https://cdn.example/wp-content/themes/app/images/airlines/external/<<IMAGE_NAME_REGEX>>.png"
                                 .replace("<<IMAGE_NAME_REGEX>>", rspFlightDetailItem.getIata_code()))
@@ -326,7 +326,7 @@ public class FragmentTicket extends Fragment implements ITicketView {
                 // second child of the detail section holds the return flight
                 ((LinearLayout) ((LinearLayout) lay_2.getParent()).getChildAt(1))
                         .getChildAt(1).setVisibility(View.VISIBLE);
-                RspFlightDetailItem rspFlightDetailItem = (RspFlightDetailItem) rspFDetailItem.getRet().get(0);
+                RspFlightDetailItem rspFlightDetailItem = rspFDetailItem.getRet().get(0);
                 Glide.with(reportActivity)
                         .load("https://cdn.example/wp-content/themes/app/images/airlines/external/<<IMAGE_NAME_REGEX>>.png"
                                 .replace("<<IMAGE_NAME_REGEX>>", rspFlightDetailItem.getIata_code()))

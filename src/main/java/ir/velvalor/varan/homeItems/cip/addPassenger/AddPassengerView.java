@@ -177,11 +177,11 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
         // three characters to pass.
         boolean mReturn = true;
         if (edit_name_fa.getText().toString().length() < 3) {
-            Toast.makeText(this, "نام به درستی وارد نشده است", 1).show();
+            Toast.makeText(this, "نام به درستی وارد نشده است", Toast.LENGTH_LONG).show();
             mReturn = false;
         }
         if (edit_last_name_fa.getText().toString().length() < 3) {
-            Toast.makeText(this, "نام خانوادگی به درستی وارد نشده است", 1).show();
+            Toast.makeText(this, "نام خانوادگی به درستی وارد نشده است", Toast.LENGTH_LONG).show();
             mReturn = false;
         }
         return mReturn;
@@ -222,7 +222,7 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
     public void showAddedPassengerView(String name) {
         Utils.hideKeyboard(this);
         finish();
-        Toast.makeText(this, name + " با موفقیت به لیست مسافران اضافه شد.", 1).show();
+        Toast.makeText(this, name + " با موفقیت به لیست مسافران اضافه شد.", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -294,7 +294,7 @@ public class AddPassengerView extends Activity implements IAddPassengerView {
     public void showUpdatePassengerView(String name) {
         Utils.hideKeyboard(this);
         finish();
-        Toast.makeText(this, "اطلاعات " + name + " با موفقیت در لیست مسافران ویرایش شد.", 1).show();
+        Toast.makeText(this, "اطلاعات " + name + " با موفقیت در لیست مسافران ویرایش شد.", Toast.LENGTH_LONG).show();
     }
 
     @Override

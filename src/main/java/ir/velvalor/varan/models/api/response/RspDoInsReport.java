@@ -193,7 +193,7 @@ public class RspDoInsReport implements Parcelable {
             invoiceDate = (String) in.readValue(String.class.getClassLoader());
             // Object fields round-trip only if their runtime value is a type Parcel.writeValue
             // supports; a Gson map or list of plain values qualifies.
-            tref = (Object) in.readValue(Object.class.getClassLoader());
+            tref = in.readValue(Object.class.getClassLoader());
             duration = (String) in.readValue(String.class.getClassLoader());
             basePrice = (String) in.readValue(String.class.getClassLoader());
             tax = (String) in.readValue(String.class.getClassLoader());
@@ -202,10 +202,10 @@ public class RspDoInsReport implements Parcelable {
             passportNo = (String) in.readValue(String.class.getClassLoader());
             fullName = (String) in.readValue(String.class.getClassLoader());
             priceId = (String) in.readValue(String.class.getClassLoader());
-            penalty = (Object) in.readValue(Object.class.getClassLoader());
-            cancelDate = (Object) in.readValue(Object.class.getClassLoader());
-            subsystemName = (Object) in.readValue(Object.class.getClassLoader());
-            cancelRequestDate = (Object) in.readValue(Object.class.getClassLoader());
+            penalty = in.readValue(Object.class.getClassLoader());
+            cancelDate = in.readValue(Object.class.getClassLoader());
+            subsystemName = in.readValue(Object.class.getClassLoader());
+            cancelRequestDate = in.readValue(Object.class.getClassLoader());
             transactionDate = (String) in.readValue(String.class.getClassLoader());
         }
 
@@ -462,7 +462,7 @@ public class RspDoInsReport implements Parcelable {
      */
     protected RspDoInsReport(Parcel in) {
         nextPageUrl = (String) in.readValue(String.class.getClassLoader());
-        prevPageUrl = (Object) in.readValue(Object.class.getClassLoader());
+        prevPageUrl = in.readValue(Object.class.getClassLoader());
         total = (String) in.readValue(String.class.getClassLoader());
         currentPage = (Integer) in.readValue(Integer.class.getClassLoader());
         perPage = (Integer) in.readValue(Integer.class.getClassLoader());

@@ -65,7 +65,7 @@ public class RspFoInsReport implements Parcelable{
      */
     protected RspFoInsReport(Parcel in) {
         this.nextPageUrl = ((String) in.readValue((String.class.getClassLoader())));
-        this.prevPageUrl = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.prevPageUrl = in.readValue(Object.class.getClassLoader());
         this.total = ((String) in.readValue((String.class.getClassLoader())));
         this.currentPage = ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.perPage = ((Integer) in.readValue((Integer.class.getClassLoader())));
@@ -268,7 +268,7 @@ public class RspFoInsReport implements Parcelable{
             this.insCode = ((String) in.readValue((String.class.getClassLoader())));
             this.invoiceCode = ((String) in.readValue((String.class.getClassLoader())));
             this.invoiceDate = ((String) in.readValue((String.class.getClassLoader())));
-            this.tref = ((Object) in.readValue((Object.class.getClassLoader())));
+            this.tref = in.readValue(Object.class.getClassLoader());
             this.duration = ((String) in.readValue((String.class.getClassLoader())));
             this.basePrice = ((String) in.readValue((String.class.getClassLoader())));
             this.tax = ((String) in.readValue((String.class.getClassLoader())));
@@ -277,10 +277,10 @@ public class RspFoInsReport implements Parcelable{
             this.passportNo = ((String) in.readValue((String.class.getClassLoader())));
             this.fullName = ((String) in.readValue((String.class.getClassLoader())));
             this.priceId = ((String) in.readValue((String.class.getClassLoader())));
-            this.penalty = ((Object) in.readValue((Object.class.getClassLoader())));
-            this.cancelDate = ((Object) in.readValue((Object.class.getClassLoader())));
-            this.subsystemName = ((Object) in.readValue((Object.class.getClassLoader())));
-            this.cancelRequestDate = ((Object) in.readValue((Object.class.getClassLoader())));
+            this.penalty = in.readValue(Object.class.getClassLoader());
+            this.cancelDate = in.readValue(Object.class.getClassLoader());
+            this.subsystemName = in.readValue(Object.class.getClassLoader());
+            this.cancelRequestDate = in.readValue(Object.class.getClassLoader());
             this.transactionDate = ((String) in.readValue((String.class.getClassLoader())));
         }
 

@@ -224,7 +224,7 @@ public class PaymentDialogFragment extends DialogFragment {
         // Only the first car supplies the image, so an empty car list throws here even though the
         // text below joins every car.
         String imagePath = "https://media.example/wp-content/themes/site/images/transfer/car/<<IMAGE_NAME_REGEX>>.png"
-                .replace("<<IMAGE_NAME_REGEX>>", ((RspSearchRoute.Car) routeItems.getCars().get(0)).getId() + "");
+                .replace("<<IMAGE_NAME_REGEX>>", routeItems.getCars().get(0).getId() + "");
         Glide.with(PaymentDialogFragment.this).load(imagePath).placeholder(android.R.color.white).error(R.color.colorPrimaryDark).
                 diskCacheStrategy(DiskCacheStrategy.ALL).into(img_car);
         txt_cars.setText(TextUtils.join(",", routeItems.getCars()));

@@ -157,7 +157,7 @@ public class FilterHotelBSDialogFragment extends BottomSheetDialogFragment {
      * Toggles the checkbox inside whichever row was tapped. Each row must be a LinearLayout whose
      * child 1 is a CheckBox.
      */
-    @OnClick({2131296858, R.id.lay_1_rate, R.id.lay_2_rate, R.id.lay_3_rate, R.id.lay_4_rate, R.id.lay_5_rate, R.id.lay_6_rate, R.id.lay_7_rate})
+    @OnClick({R.id.lay_show_online, R.id.lay_1_rate, R.id.lay_2_rate, R.id.lay_3_rate, R.id.lay_4_rate, R.id.lay_5_rate, R.id.lay_6_rate, R.id.lay_7_rate})
     public void perform(LinearLayout linearLayout) {
         CheckBox checkBox = (CheckBox) linearLayout.getChildAt(1);
         checkBox.setChecked(!checkBox.isChecked());

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspFRule;
-import ir.velvalor.varan.models.api.response.RspFRuleItemObject;
 import ir.velvalor.varan.models.api.response.RspRuleDetail;
 import ir.velvalor.varan.ui.rules.RuleActivity;
 import ir.velvalor.varan.ui.rules.adapter.DomesticFlightRuleAdapter;
@@ -73,7 +72,7 @@ public class FragmentRule extends Fragment {
             // list closes the screen.
             if (rspFRule.getItems().getRules().size() > 0) {
                 List<RspRuleDetail> rules =
-                    ((RspFRuleItemObject) rspFRule.getItems().getRules().get(0)).getDetail_rules();
+                    rspFRule.getItems().getRules().get(0).getDetail_rules();
                 // A null detail list gets the same toast and finish as an empty rules list.
                 if (rules != null) {
                     TicketRuleAdapter adapter = new TicketRuleAdapter(rules);
