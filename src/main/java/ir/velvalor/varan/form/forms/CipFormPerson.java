@@ -297,14 +297,12 @@ public class CipFormPerson extends Fragment implements IForm.AdapterToCipFormPer
 
     @Override
     public CipFlightTypeBoxModel getFlightDataBoxParams() {
-        CipFlightTypeBoxModel cipFlightDataBoxModel = mCipPersonFormAdapter.getFlightDataBoxParams();
-        return cipFlightDataBoxModel;
+        return mCipPersonFormAdapter.getFlightDataBoxParams();
     }
 
     @Override
     public boolean checkField() {
-        boolean b = mCipPersonFormAdapter.checkFiled();
-        return b;
+        return mCipPersonFormAdapter.checkFiled();
     }
 
     @Override

@@ -229,8 +229,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap(s -> search(s));
-                SearchActivity activity = SearchActivity.this;
-                observable.subscribe(items -> activity.updateList(items));
+                observable.subscribe(items -> updateList(items));
                 break;
             }
             case 1:
@@ -251,8 +250,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap(s -> searchInsCountry(s));
-                SearchActivity act = SearchActivity.this;
-                observableInsCountry.subscribe(cities -> act.updateInsCountryList(cities));
+                observableInsCountry.subscribe(cities -> updateInsCountryList(cities));
                 break;
             case 7:
                 mPresenter.viewTypeIsDoInsurance(token);
@@ -260,8 +258,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap(s -> searchDoInsCity(s));
-                SearchActivity activity = SearchActivity.this;
-                observableInsCity.subscribe(cities -> activity.updateInsCityList(cities));
+                observableInsCity.subscribe(cities -> updateInsCityList(cities));
                 break;
             case 8:
                 // Crashes with a NullPointerException if the SUB_SERVICE extra was not given for
@@ -272,8 +269,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .switchMap(s -> searchCipAirportName(s));
-                    SearchActivity act1 = SearchActivity.this;
-                    observableCipAirport.subscribe(cipAirportList -> act1.updateCipAirportNameList(cipAirportList));
+                    observableCipAirport.subscribe(cipAirportList -> updateCipAirportNameList(cipAirportList));
 
                 } else if (subServiceType.equals("airline")) {
                     mPresenter.viewTypeIsCipSubIsAirline(token);
@@ -281,8 +277,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .switchMap(s -> searchCipAirlineName(s));
-                    SearchActivity act1 = SearchActivity.this;
-                    observableCipAirLineName.subscribe(cipAirLineNameList -> act1.updateCipAirlineNameList(cipAirLineNameList));
+                    observableCipAirLineName.subscribe(cipAirLineNameList -> updateCipAirlineNameList(cipAirLineNameList));
 
                 } else if (subServiceType.equals("location")) {
                     // Hint in Persian asking the user to type at least three letters, which
@@ -602,12 +597,11 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
     public void onCountriesListed(List<RspCoreCountry> countries) {
         updateCountriesList(countries);
 
-        SearchActivity activity = SearchActivity.this;
         RxSearch.fromView(edt_search)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(s -> searchCountries(s, countries))
-                .subscribe(items -> activity.updateCountriesList(items));
+                .subscribe(items -> updateCountriesList(items));
     }
 
     @Override

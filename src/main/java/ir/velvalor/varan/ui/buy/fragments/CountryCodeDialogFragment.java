@@ -70,16 +70,13 @@ public class CountryCodeDialogFragment extends DialogFragment
         mCountries = getCountryCodeList ();
         updateList (mCountries);
 
-        // The fragment is captured once so that every search result is filtered and shown by this
-        // same instance.
-        CountryCodeDialogFragment mCountryCodeDialogFragment = this;
         // switchMap drops the result of an older query once a newer one arrives, so a stale filter
         // never replaces the list for the latest text.
         RxSearch.fromView (edt_search)
                 .subscribeOn (Schedulers.io ())
                 .observeOn (AndroidSchedulers.mainThread ())
-                .switchMap (s -> mCountryCodeDialogFragment.search (s))
-                .subscribe (list -> mCountryCodeDialogFragment.updateList (list));
+                .switchMap (s -> search (s))
+                .subscribe (list -> updateList (list));
         return v;
     }
 
