@@ -56,47 +56,22 @@ public class CipReportAdapter extends RecyclerView.Adapter<CipReportAdapter.VH> 
             vh.txtBuyType.setText(R.string.online_payment);
         }
         vh.txtPrice.setText(item.getInvoiceAmount());
-        // A null status throws on hashCode(), so every item must carry one.
+        // A null status throws in the switch, so every item must carry one.
         String invoiceStatus = item.getInvoiceStatus();
-        // 65535 is a marker no case below matches, so any other status leaves the button
-        // untouched.
-        char c = 65535;
-        // Two-step string switch: the hash picks a case, then equals() confirms it; the hash of a
-        // one-char string is its char code, so "2" is 50, "3" is 51, "4" is 52.
-        switch (invoiceStatus.hashCode()) {
-            case 50:
-                if (invoiceStatus.equals("2")) {
-                    c = 0;
-                    break;
-                }
-                break;
-            case 51:
-                if (invoiceStatus.equals("3")) {
-                    c = 1;
-                    break;
-                }
-                break;
-            case 52:
-                if (invoiceStatus.equals("4")) {
-                    c = 2;
-                    break;
-                }
-                break;
-        }
-        // Unknown statuses skip this switch, so a recycled holder keeps the button text, colour
+        // Unknown statuses match no case, so a recycled holder keeps the button text, colour
         // and enabled state of whatever row it showed last.
-        switch (c) {
-            case 0:
+        switch (invoiceStatus) {
+            case "2":
                 vh.btnCipRef.setText(R.string.refund);
                 vh.btnCipRef.setEnabled(true);
                 vh.btnCipRef.setBackgroundResource(R.color.colorAccent);
                 break;
-            case 1:
+            case "3":
                 vh.btnCipRef.setText(R.string.in_refund_waiting);
                 vh.btnCipRef.setEnabled(false);
                 vh.btnCipRef.setBackgroundResource(R.color.default_detail);
                 break;
-            case 2:
+            case "4":
                 vh.btnCipRef.setText(R.string.refunded);
                 vh.btnCipRef.setEnabled(false);
                 vh.btnCipRef.setBackgroundResource(R.color.default_detail);

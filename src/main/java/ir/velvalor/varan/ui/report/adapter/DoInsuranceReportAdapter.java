@@ -49,55 +49,26 @@ public class DoInsuranceReportAdapter extends RecyclerView.Adapter<DoInsuranceRe
         }
         vh.txtPrice.setText(object.getAmount());
         String passengerStatus = object.getPassengerStatus();
-        // 65535 means no match; such rows leave the refund button as it was on the recycled
-        // holder.
-        char c = 65535;
-        // Hash and equals together match the single-char statuses: "0" is 48, "1" is 49, "2" is
-        // 50, "3" is 51. A null status throws here.
-        switch (passengerStatus.hashCode()) {
-            case 48:
-                if (passengerStatus.equals("0")) {
-                    c = 0;
-                    break;
-                }
-                break;
-            case 49:
-                if (passengerStatus.equals("1")) {
-                    c = 1;
-                    break;
-                }
-                break;
-            case 50:
-                if (passengerStatus.equals("2")) {
-                    c = 2;
-                    break;
-                }
-                break;
-            case 51:
-                if (passengerStatus.equals("3")) {
-                    c = 3;
-                    break;
-                }
-                break;
-        }
-        switch (c) {
-            case 0:
+        // Statuses other than "0" to "3" leave the refund button as it was on the recycled
+        // holder. A null status throws here.
+        switch (passengerStatus) {
+            case "0":
                 vh.btnInsRef.setText(R.string.refund);
                 vh.btnInsRef.setEnabled(true);
                 vh.btnInsRef.setBackgroundResource(R.color.colorAccent);
                 break;
-            case 1:
+            case "1":
                 vh.btnInsRef.setText(R.string.in_refund_waiting);
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
-            case 2:
+            case "2":
                 vh.btnInsRef.setText(R.string.refunded);
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
             // Status 3 disables the button and clears its text.
-            case 3:
+            case "3":
                 vh.btnInsRef.setText("");
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);
