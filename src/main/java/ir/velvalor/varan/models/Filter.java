@@ -258,37 +258,37 @@ public class Filter {
                 Integer m = getAllMoves().get(i);
 
                 // stop when the hour's time range is already listed
-                if ((m == 0 && hour < 4) ||
-                        (m == 1 && hour >= 4 && hour < 8) ||
-                        (m == 2 && hour >= 8 && hour < 12) ||
-                        (m == 3 && hour >= 12 && hour < 18) ||
-                        (m == 4 && hour >= 18 && hour < 24))
+                if ((m == ZERO_FOUR && hour < 4) ||
+                        (m == FOUR_EIGHT && hour >= 4 && hour < 8) ||
+                        (m == EIGHT_TWELVE && hour >= 8 && hour < 12) ||
+                        (m == TWELVE_EIGHTEEN && hour >= 12 && hour < 18) ||
+                        (m == EIGHTEEN_ZERO && hour >= 18 && hour < 24))
                     break;
 
                 if (i == getAllMoves().size() - 1) {
                     if (hour < 4)
-                        getAllMoves().add(0);
+                        getAllMoves().add(ZERO_FOUR);
                     else if (hour < 8)
-                        getAllMoves().add(1);
+                        getAllMoves().add(FOUR_EIGHT);
                     else if (hour < 12)
-                        getAllMoves().add(2);
+                        getAllMoves().add(EIGHT_TWELVE);
                     else if (hour < 18)
-                        getAllMoves().add(3);
+                        getAllMoves().add(TWELVE_EIGHTEEN);
                     else if (hour < 24)
-                        getAllMoves().add(4);
+                        getAllMoves().add(EIGHTEEN_ZERO);
                 }
             }
         } else {
             if (hour < 4)
-                getAllMoves().add(0);
+                getAllMoves().add(ZERO_FOUR);
             else if (hour < 8)
-                getAllMoves().add(1);
+                getAllMoves().add(FOUR_EIGHT);
             else if (hour < 12)
-                getAllMoves().add(2);
+                getAllMoves().add(EIGHT_TWELVE);
             else if (hour < 18)
-                getAllMoves().add(3);
+                getAllMoves().add(TWELVE_EIGHTEEN);
             else if (hour < 24)
-                getAllMoves().add(4);
+                getAllMoves().add(EIGHTEEN_ZERO);
         }
     }
 
@@ -401,39 +401,39 @@ public class Filter {
         if (getAllMoves().size() != 0) {
             for (int i = 0; i < getAllMoves().size(); i++) {
                 Integer m = getAllMoves().get(i);
-                if ((m == 0 && hour < 4) ||
-                        (m == 1 && hour >= 4 && hour < 8) ||
-                        (m == 2 && hour >= 8 && hour < 12) ||
-                        (m == 3 && hour >= 12 && hour < 18) ||
-                        (m == 4 && hour >= 18 && hour < 24))
+                if ((m == ZERO_FOUR && hour < 4) ||
+                        (m == FOUR_EIGHT && hour >= 4 && hour < 8) ||
+                        (m == EIGHT_TWELVE && hour >= 8 && hour < 12) ||
+                        (m == TWELVE_EIGHTEEN && hour >= 12 && hour < 18) ||
+                        (m == EIGHTEEN_ZERO && hour >= 18 && hour < 24))
                     break;
 
                 if (i == getAllMoves().size() - 1) {
                     if (hour < 4)
-                        getAllMoves().add(0);
+                        getAllMoves().add(ZERO_FOUR);
                     else if (hour < 8)
-                        getAllMoves().add(1);
+                        getAllMoves().add(FOUR_EIGHT);
                     else if (hour < 12)
-                        getAllMoves().add(2);
+                        getAllMoves().add(EIGHT_TWELVE);
                     else if (hour < 18)
-                        getAllMoves().add(3);
+                        getAllMoves().add(TWELVE_EIGHTEEN);
                     else if (hour < 24)
-                        getAllMoves().add(4);
+                        getAllMoves().add(EIGHTEEN_ZERO);
                 }
 
 
             }
         } else {
             if (hour < 4)
-                getAllMoves().add(0);
+                getAllMoves().add(ZERO_FOUR);
             else if (hour < 8)
-                getAllMoves().add(1);
+                getAllMoves().add(FOUR_EIGHT);
             else if (hour < 12)
-                getAllMoves().add(2);
+                getAllMoves().add(EIGHT_TWELVE);
             else if (hour < 18)
-                getAllMoves().add(3);
+                getAllMoves().add(TWELVE_EIGHTEEN);
             else if (hour < 24)
-                getAllMoves().add(4);
+                getAllMoves().add(EIGHTEEN_ZERO);
         }
         // Logs the outbound hour and the slots collected so far on every result.
         Log.i("MOVES", hour + " | " + getAllMoves().toString());
@@ -449,37 +449,37 @@ public class Filter {
                 if (getAllRetMoves().size() != 0) {
                     for (int i = 0; i < getAllRetMoves().size(); i++) {
                         Integer m = getAllRetMoves().get(i);
-                        if ((m == 0 && retHour < 4) ||
-                                (m == 1 && retHour >= 4 && retHour < 8) ||
-                                (m == 2 && retHour >= 8 && retHour < 12) ||
-                                (m == 3 && retHour >= 12 && retHour < 18) ||
-                                (m == 4 && retHour >= 18 && retHour < 24))
+                        if ((m == ZERO_FOUR && retHour < 4) ||
+                                (m == FOUR_EIGHT && retHour >= 4 && retHour < 8) ||
+                                (m == EIGHT_TWELVE && retHour >= 8 && retHour < 12) ||
+                                (m == TWELVE_EIGHTEEN && retHour >= 12 && retHour < 18) ||
+                                (m == EIGHTEEN_ZERO && retHour >= 18 && retHour < 24))
                             break;
 
                         if (i == getAllRetMoves().size() - 1) {
                             if (retHour < 4)
-                                getAllRetMoves().add(0);
+                                getAllRetMoves().add(ZERO_FOUR);
                             else if (retHour < 8)
-                                getAllRetMoves().add(1);
+                                getAllRetMoves().add(FOUR_EIGHT);
                             else if (retHour < 12)
-                                getAllRetMoves().add(2);
+                                getAllRetMoves().add(EIGHT_TWELVE);
                             else if (retHour < 18)
-                                getAllRetMoves().add(3);
+                                getAllRetMoves().add(TWELVE_EIGHTEEN);
                             else if (retHour < 24)
-                                getAllRetMoves().add(4);
+                                getAllRetMoves().add(EIGHTEEN_ZERO);
                         }
                     }
                 } else {
                     if (retHour < 4)
-                        getAllRetMoves().add(0);
+                        getAllRetMoves().add(ZERO_FOUR);
                     else if (retHour < 8)
-                        getAllRetMoves().add(1);
+                        getAllRetMoves().add(FOUR_EIGHT);
                     else if (retHour < 12)
-                        getAllRetMoves().add(2);
+                        getAllRetMoves().add(EIGHT_TWELVE);
                     else if (retHour < 18)
-                        getAllRetMoves().add(3);
+                        getAllRetMoves().add(TWELVE_EIGHTEEN);
                     else if (retHour < 24)
-                        getAllRetMoves().add(4);
+                        getAllRetMoves().add(EIGHTEEN_ZERO);
                 }
             }
     }
@@ -495,11 +495,11 @@ public class Filter {
             int hour = Integer.parseInt(time[0]);
             for (int i = 0; i < getSelectedMoves().size(); i++) {
                 Integer m = getSelectedMoves().get(i);
-                if ((m == 0 && hour < 4) ||
-                        (m == 1 && hour >= 4 && hour < 8) ||
-                        (m == 2 && hour >= 8 && hour < 12) ||
-                        (m == 3 && hour >= 12 && hour < 18) ||
-                        (m == 4 && hour >= 18 && hour < 24))
+                if ((m == ZERO_FOUR && hour < 4) ||
+                        (m == FOUR_EIGHT && hour >= 4 && hour < 8) ||
+                        (m == EIGHT_TWELVE && hour >= 8 && hour < 12) ||
+                        (m == TWELVE_EIGHTEEN && hour >= 12 && hour < 18) ||
+                        (m == EIGHTEEN_ZERO && hour >= 18 && hour < 24))
                     return true;
             }
             // No selected slot covers this hour, including hours 24 and above.
@@ -518,11 +518,11 @@ public class Filter {
             int hour = Integer.parseInt(time[0]);
             for (int i = 0; i < getSelectedRetMoves().size(); i++) {
                 Integer m = getSelectedRetMoves().get(i);
-                if ((m == 0 && hour < 4) ||
-                        (m == 1 && hour >= 4 && hour < 8) ||
-                        (m == 2 && hour >= 8 && hour < 12) ||
-                        (m == 3 && hour >= 12 && hour < 18) ||
-                        (m == 4 && hour >= 18 && hour < 24))
+                if ((m == ZERO_FOUR && hour < 4) ||
+                        (m == FOUR_EIGHT && hour >= 4 && hour < 8) ||
+                        (m == EIGHT_TWELVE && hour >= 8 && hour < 12) ||
+                        (m == TWELVE_EIGHTEEN && hour >= 12 && hour < 18) ||
+                        (m == EIGHTEEN_ZERO && hour >= 18 && hour < 24))
                     return true;
             }
             return false;

@@ -286,25 +286,25 @@ public class FilterBSDialogFragment extends BottomSheetDialogFragment implements
 
             for (Integer stop : allStops)
             {
-                if (stop == 1)
+                if (stop == Filter.CONNECTION_NONE)
                 {
                     lay_0_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_0_stop.getChildAt(1)).setChecked(selectedStops.contains(stop));
                 }
 
-                else if (stop == 2)
+                else if (stop == Filter.CONNECTION_1)
                 {
                     lay_1_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_1_stop.getChildAt(1)).setChecked(selectedStops.contains(stop));
                 }
 
-                else if (stop == 3)
+                else if (stop == Filter.CONNECTION_2)
                 {
                     lay_2_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_2_stop.getChildAt(1)).setChecked(selectedStops.contains(stop));
                 }
 
-                else if (stop == 4)
+                else if (stop == Filter.CONNECTION_3)
                 {
                     lay_3_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_3_stop.getChildAt(1)).setChecked(selectedStops.contains(stop));
@@ -325,25 +325,25 @@ public class FilterBSDialogFragment extends BottomSheetDialogFragment implements
 
             for (Integer retStop : allRetStops)
             {
-                if (retStop == 1)
+                if (retStop == Filter.CONNECTION_NONE)
                 {
                     lay_ret_0_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_0_stop.getChildAt(1)).setChecked(selectedRetStops.contains(retStop));
                 }
 
-                else if (retStop == 2)
+                else if (retStop == Filter.CONNECTION_1)
                 {
                     lay_ret_1_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_1_stop.getChildAt(1)).setChecked(selectedRetStops.contains(retStop));
                 }
 
-                else if (retStop == 3)
+                else if (retStop == Filter.CONNECTION_2)
                 {
                     lay_ret_2_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_2_stop.getChildAt(1)).setChecked(selectedRetStops.contains(retStop));
                 }
 
-                else if (retStop == 4)
+                else if (retStop == Filter.CONNECTION_3)
                 {
                     lay_ret_3_stop.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_3_stop.getChildAt(1)).setChecked(selectedRetStops.contains(retStop));
@@ -364,31 +364,31 @@ public class FilterBSDialogFragment extends BottomSheetDialogFragment implements
 
             for (Integer retMove : allRetMoves)
             {
-                if (retMove == 0)
+                if (retMove == Filter.ZERO_FOUR)
                 {
                     lay_ret_0_4.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_0_4.getChildAt(1)).setChecked(selectedRetMoves.contains(retMove));
                 }
 
-                else if (retMove == 1)
+                else if (retMove == Filter.FOUR_EIGHT)
                 {
                     lay_ret_4_8.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_4_8.getChildAt(1)).setChecked(selectedRetMoves.contains(retMove));
                 }
 
-                else if (retMove == 2)
+                else if (retMove == Filter.EIGHT_TWELVE)
                 {
                     lay_ret_8_12.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_8_12.getChildAt(1)).setChecked(selectedRetMoves.contains(retMove));
                 }
 
-                else if (retMove == 3)
+                else if (retMove == Filter.TWELVE_EIGHTEEN)
                 {
                     lay_ret_12_18.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_12_18.getChildAt(1)).setChecked(selectedRetMoves.contains(retMove));
                 }
 
-                else if (retMove == 4)
+                else if (retMove == Filter.EIGHTEEN_ZERO)
                 {
                     lay_ret_18_24.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_ret_18_24.getChildAt(1)).setChecked(selectedRetMoves.contains(retMove));
@@ -406,31 +406,31 @@ public class FilterBSDialogFragment extends BottomSheetDialogFragment implements
 
             for (Integer move : allMoves)
             {
-                if (move == 0)
+                if (move == Filter.ZERO_FOUR)
                 {
                     lay_0_4.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_0_4.getChildAt(1)).setChecked(selectedMoves.contains(move));
                 }
 
-                else if (move == 1)
+                else if (move == Filter.FOUR_EIGHT)
                 {
                     lay_4_8.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_4_8.getChildAt(1)).setChecked(selectedMoves.contains(move));
                 }
 
-                else if (move == 2)
+                else if (move == Filter.EIGHT_TWELVE)
                 {
                     lay_8_12.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_8_12.getChildAt(1)).setChecked(selectedMoves.contains(move));
                 }
 
-                else if (move == 3)
+                else if (move == Filter.TWELVE_EIGHTEEN)
                 {
                     lay_12_18.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_12_18.getChildAt(1)).setChecked(selectedMoves.contains(move));
                 }
 
-                else if (move == 4)
+                else if (move == Filter.EIGHTEEN_ZERO)
                 {
                     lay_18_24.setVisibility(View.VISIBLE);
                     ((CheckBox) lay_18_24.getChildAt(1)).setChecked(selectedMoves.contains(move));
