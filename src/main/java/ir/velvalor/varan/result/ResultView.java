@@ -46,6 +46,7 @@ import ir.velvalor.varan.result.adapter.DoInsurancePriDetailsAdapter;
 import ir.velvalor.varan.result.adapter.FoFlightAdapter;
 import ir.velvalor.varan.result.adapter.FoInsuranceAdapter;
 import ir.velvalor.varan.result.adapter.FoInsurancePriDetailsAdapter;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +55,8 @@ import org.parceler.Parcels;
 
 public class ResultView extends AppCompatActivity implements IResult.PresenterToView {
     /**
-     * Holds the int that picks the branch in onCreate. Codes 0 and 1 have named constants, but the
-     * insurance and CIP launchers write the literals 6, 7 and 8, which must stay equal to the
-     * matching case labels in onCreate.
+     * Holds the int that picks the branch in onCreate: the flight request types, or the Const
+     * codes for foreign insurance, domestic insurance and CIP.
      */
     private static final String KEY_TYPE = "KEY_TYPE";
 
@@ -124,7 +124,7 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
      */
     public static void newIntentFoInsurance(Context context, ReqInsSearch search, String title) {
         Intent intent = new Intent(context, ResultView.class);
-        intent.putExtra(KEY_TYPE, 6);
+        intent.putExtra(KEY_TYPE, Const.KEY_INSURANCE_FOREIGN);
         intent.putExtra(KEY_FO_INSURANCE_TITLE, title);
         intent.putExtra(KEY_FO_INSURANCE, Parcels.wrap(search));
         context.startActivity(intent);
@@ -132,7 +132,7 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
 
     public static void newIntentDoInsurance(Context context, ReqInsSearch search, String title) {
         Intent intent = new Intent(context, ResultView.class);
-        intent.putExtra(KEY_TYPE, 7);
+        intent.putExtra(KEY_TYPE, Const.KEY_INSURANCE_DOMESTIC);
         intent.putExtra(KEY_DO_INSURANCE_TITLE, title);
         intent.putExtra(KEY_DO_INSURANCE, Parcels.wrap(search));
         context.startActivity(intent);
@@ -143,7 +143,7 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
      */
     public static void newIntentCip(FragmentActivity context, ReqCipSearch search, String title) {
         Intent intent = new Intent(context, ResultView.class);
-        intent.putExtra(KEY_TYPE, 8);
+        intent.putExtra(KEY_TYPE, Const.KEY_CIP);
         intent.putExtra(KEY_CIP_TITLE, title);
         intent.putExtra(KEY_CIP_PARAMS, Parcels.wrap(search));
         context.startActivity(intent);
@@ -180,10 +180,10 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
                     mReqAvailabilityModel = Parcels.unwrap(bundle.getParcelable(KEY_FO_FLIGHT));
                     mPresenter.onFoFlightViewCreated(mReqAvailabilityModel);
                     break;
-                case 6:
+                case Const.KEY_INSURANCE_FOREIGN:
                     // For insurance and CIP, the flight header (lay_title) and the flight info
                     // card are hidden and the inner toolbar with its title and back button is
-                    // shown. Cases 7 and 8 repeat this same sequence.
+                    // shown. The domestic insurance and CIP cases repeat this same sequence.
                     mToolbarLayout.setVisibility(View.GONE);
                     mToolbar.setVisibility(View.VISIBLE);
                     mToolbarCard.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
                     mReqInsSearch = Parcels.unwrap(bundle.getParcelable(KEY_FO_INSURANCE));
                     mPresenter.onFoInsViewCreated(mReqInsSearch);
                     break;
-                case 7:
+                case Const.KEY_INSURANCE_DOMESTIC:
                     mToolbarLayout.setVisibility(View.GONE);
                     mToolbar.setVisibility(View.VISIBLE);
                     mToolbarCard.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class ResultView extends AppCompatActivity implements IResult.PresenterTo
                     mReqInsSearch = Parcels.unwrap(bundle.getParcelable(KEY_DO_INSURANCE));
                     mPresenter.onDoInsViewCreated(mReqInsSearch);
                     break;
-                case 8:
+                case Const.KEY_CIP:
                     mToolbarLayout.setVisibility(View.GONE);
                     mToolbar.setVisibility(View.VISIBLE);
                     mToolbarCard.setVisibility(View.GONE);
