@@ -32,6 +32,7 @@ import ir.velvalor.varan.ui.buy.BuyTicketActivity;
 import ir.velvalor.varan.ui.detail.fragments.FragmentFlightDetail;
 import ir.velvalor.varan.ui.detail.fragments.FragmentHotelDetail;
 import ir.velvalor.varan.ui.rules.RuleActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.viewmodels.DetailViewModel;
 
 import java.util.ArrayList;
@@ -83,10 +84,10 @@ public class DetailActivity extends BaseActivity implements IDetailView {
         isHotel = bundle.getInt("KEY_OBJECT_TYPE") == 1;
         if (!isHotel) {
             availability = Parcels.unwrap(bundle.getParcelable("KEY_OBJECT"));
-            findViewById(R.id.txt_baggage).setOnClickListener(v -> openRule(0));
-            findViewById(R.id.txt_fees).setOnClickListener(v -> openRule(1));
-            findViewById(R.id.txt_rules).setOnClickListener(v -> openRule(2));
-            findViewById(R.id.txt_route).setOnClickListener(v -> openRule(3));
+            findViewById(R.id.txt_baggage).setOnClickListener(v -> openRule(Const.QUEST_BAGGAGE_INFO));
+            findViewById(R.id.txt_fees).setOnClickListener(v -> openRule(Const.QUEST_FEE_DETAIL));
+            findViewById(R.id.txt_rules).setOnClickListener(v -> openRule(Const.QUEST_FLIGHT_RULE));
+            findViewById(R.id.txt_route).setOnClickListener(v -> openRule(Const.QUEST_FLIGHT_DETAIL));
             findViewById(R.id.btn_buy).setOnClickListener(v -> buy());
         }
         lay_flight_actions.setVisibility(View.GONE);

@@ -50,6 +50,7 @@ import ir.velvalor.varan.ui.rules.adapter.FeeCountAdapter;
 import ir.velvalor.varan.ui.rules.fragments.FragmentBagInfo;
 import ir.velvalor.varan.ui.rules.fragments.FragmentDetail;
 import ir.velvalor.varan.ui.rules.fragments.FragmentRule;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 import ir.velvalor.varan.viewmodels.RuleViewModel;
 
@@ -161,16 +162,16 @@ public class RuleActivity extends AppCompatActivity implements IRuleView {
         whichQuest = bundle.getInt("WHICH_QUEST");
         String token = ruleViewModel.getToken();
         switch (whichQuest) {
-            case 0:
+            case Const.QUEST_BAGGAGE_INFO:
                 txt_title.setText(R.string.baggage_rules);
                 ReqBaggageInfo reqBaggageInfo = Parcels.unwrap(bundle.getParcelable("KEY_BAGGAGE_INFO"));
                 presenter.getBaggageInfo(reqBaggageInfo, token);
                 break;
-            case 1:
+            case Const.QUEST_FEE_DETAIL:
                 txt_title.setText(R.string.fee_details);
                 setUpFeeView(this.bundle);
                 break;
-            case 2:
+            case Const.QUEST_FLIGHT_RULE:
                 txt_title.setText(R.string.ticket_rules);
                 // Bundle.getInt returns 0 for a missing key, so an intent without "KEY_TYPE" takes
                 // the single-request branch below, and any value other than 0 or 1 sends nothing.
@@ -190,7 +191,7 @@ public class RuleActivity extends AppCompatActivity implements IRuleView {
                     presenter.getDFlightRules(reqDFRule, token);
                 }
                 break;
-            case 3:
+            case Const.QUEST_FLIGHT_DETAIL:
                 txt_title.setText(R.string.way_details);
                 ReqFDetail reqFDetail = Parcels.unwrap(bundle.getParcelable("KEY_FLIGHT_DETAIL"));
                 presenter.getFlightDetail(reqFDetail, token);
@@ -382,20 +383,20 @@ public class RuleActivity extends AppCompatActivity implements IRuleView {
     public void onComplete() {
         prg.setVisibility(View.GONE);
         switch (whichQuest) {
-            case 0:
+            case Const.QUEST_BAGGAGE_INFO:
                 if (isPaxInService) {
                     lst_baggage.setVisibility(View.GONE);
                     ((View) viewPager.getParent()).setVisibility(View.VISIBLE);
                 } else lst_baggage.setVisibility(View.VISIBLE);
                 break;
-            case 1:
+            case Const.QUEST_FEE_DETAIL:
                 lst_baggage.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case Const.QUEST_FLIGHT_RULE:
                 lst_baggage.setVisibility(View.GONE);
                 ((View) viewPager.getParent()).setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case Const.QUEST_FLIGHT_DETAIL:
                 lst_baggage.setVisibility(View.GONE);
                 ((View) viewPager.getParent()).setVisibility(View.VISIBLE);
                 break;
@@ -421,14 +422,14 @@ public class RuleActivity extends AppCompatActivity implements IRuleView {
     public void onTokenReceived(RspToken rspToken) {
         ruleViewModel.saveToken(rspToken.toString());
         switch (whichQuest) {
-            case 0:
+            case Const.QUEST_BAGGAGE_INFO:
                 ReqBaggageInfo reqBaggageInfo = Parcels.unwrap(bundle.getParcelable("KEY_BAGGAGE_INFO"));
                 presenter.getBaggageInfo(reqBaggageInfo, rspToken.toString());
                 break;
-            case 1:
+            case Const.QUEST_FEE_DETAIL:
                 setUpFeeView(this.bundle);
                 break;
-            case 2:
+            case Const.QUEST_FLIGHT_RULE:
                 if (bundle.getInt("KEY_TYPE") == 1) {
                     List reqFRuleList = new ArrayList<>();
                     if (bundle.get("KEY_FLIGHT_RULES_ADT") != null)
@@ -443,7 +444,7 @@ public class RuleActivity extends AppCompatActivity implements IRuleView {
                     presenter.getDFlightRules(reqDFRule, rspToken.toString());
                 }
                 break;
-            case 3:
+            case Const.QUEST_FLIGHT_DETAIL:
                 ReqFDetail reqFDetail = Parcels.unwrap(bundle.getParcelable("KEY_FLIGHT_DETAIL"));
                 presenter.getFlightDetail(reqFDetail, rspToken.toString());
                 break;

@@ -19,6 +19,7 @@ import ir.velvalor.varan.models.api.response.RspFlightDReport;
 import ir.velvalor.varan.ui.report.ReportActivity;
 import ir.velvalor.varan.ui.report.interfaces.OnRefundListener;
 import ir.velvalor.varan.ui.rules.RuleActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.List;
@@ -118,7 +119,7 @@ public class FlightDReportAdapter extends RecyclerView.Adapter<FlightDReportAdap
         // id, address and subsystem.
         textView.setOnClickListener(view -> {
             Intent intent = new Intent(this.reportActivity, RuleActivity.class);
-            intent.putExtra("WHICH_QUEST", 2);
+            intent.putExtra("WHICH_QUEST", Const.QUEST_FLIGHT_RULE);
             intent.putExtra("KEY_TYPE", 0);
             intent.putExtra("KEY_D_FLIGHT_RULES", Parcels.wrap(new ReqDFRule(item.getRelationId(), item.getAddress(), item.getSubSystem())));
             this.reportActivity.startActivity(intent);

@@ -19,6 +19,7 @@ import ir.velvalor.varan.models.api.response.RspFlightReport;
 import ir.velvalor.varan.ui.report.ReportActivity;
 import ir.velvalor.varan.ui.report.interfaces.OnRefundListener;
 import ir.velvalor.varan.ui.rules.RuleActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class FlightReportAdapter extends RecyclerView.Adapter<FlightReportAdapte
         } );
         holder.tv_rule.setOnClickListener       ( view -> {
             Intent intent = new Intent( activity, RuleActivity.class );
-            intent.putExtra( "WHICH_QUEST", 2 );
+            intent.putExtra( "WHICH_QUEST", Const.QUEST_FLIGHT_RULE );
             intent.putExtra( "KEY_TYPE"   , 1 );
          // Only ADT, CHD and INF attach rule data; any other type opens RuleActivity with no rules
          // extra. A null type throws here.
