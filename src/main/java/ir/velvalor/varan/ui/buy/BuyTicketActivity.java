@@ -872,7 +872,7 @@ public class BuyTicketActivity extends AppCompatActivity implements IBuyView {
         Bundle bundle = new Bundle();
         bundle.putString(Const.FINAL_AMOUNT, Utils.withSeparator(String.valueOf(mAmount)));
         int hotelType = 0;
-        boolean isHotel = keyType == 2 || keyType == 3;
+        boolean isHotel = keyType == Const.KEY_HOTEL_TYPE_DOMESTIC || keyType == Const.KEY_HOTEL_TYPE_FOREIGN;
         if (isHotel) hotelType = 1;
 
         // A hotel type wraps the hotel request and type 4 wraps the transfer request. Everything

@@ -81,7 +81,7 @@ public class DetailActivity extends BaseActivity implements IDetailView {
             finish();
             return;
         }
-        isHotel = bundle.getInt("KEY_OBJECT_TYPE") == 1;
+        isHotel = bundle.getInt("KEY_OBJECT_TYPE") == Const.OBJECT_TYPE_HOTEL;
         if (!isHotel) {
             availability = Parcels.unwrap(bundle.getParcelable("KEY_OBJECT"));
             findViewById(R.id.txt_baggage).setOnClickListener(v -> openRule(Const.QUEST_BAGGAGE_INFO));
@@ -99,7 +99,7 @@ public class DetailActivity extends BaseActivity implements IDetailView {
         String token = detailViewModel.getToken();
         if (!isHotel)
             presenter.getFlightDetail(new ReqFDetail(availability.getRel_id(), availability.getAddress()), token);
-        else if (bundle.getInt("KEY_TYPE") == 3) {
+        else if (bundle.getInt("KEY_TYPE") == Const.KEY_HOTEL_TYPE_FOREIGN) {
             RspForeignHotelSearch.Item hotel = Parcels.unwrap(bundle.getParcelable("KEY_OBJECT"));
             presenter.getHotelRooms(String.valueOf(hotel.getId()), token, detailViewModel.getHotelSessionId());
         } else
@@ -199,10 +199,10 @@ public class DetailActivity extends BaseActivity implements IDetailView {
         boolean multi = bundle.getBoolean("KEY_IS_MULTI_WAYS");
         if (hasReturn)
             creator.add(multi ? availability.getRet_origin_loc_code() + " - " + availability.getRet_desti_loc_code()
-                    : getString(R.string.returny), FragmentFlightDetail.class, legArgs(1, item.getRet()));
+                    : getString(R.string.returny), FragmentFlightDetail.class, legArgs(Const.BOUND_IN, item.getRet()));
         creator.add(multi ? availability.getOrigin_loc_code() + " - " + availability.getDesti_loc_code()
                 : getString(hasReturn ? R.string.going : R.string.departure), FragmentFlightDetail.class,
-                legArgs(0, item.getDept()));
+                legArgs(Const.BOUND_OUT, item.getDept()));
         setPages(creator);
         lay_flight_actions.setVisibility(View.VISIBLE);
     }

@@ -37,6 +37,7 @@ import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspForeignHotelSearch;
 import ir.velvalor.varan.ui.detail.DetailActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.List;
@@ -146,8 +147,8 @@ public class FoHotelAdapter extends RecyclerView.Adapter<FoHotelAdapter.VH> {
             Intent intent = new Intent(mainActivity, DetailActivity.class);
             // These extras are read by DetailActivity; the item is wrapped with Parceler so it can
             // travel inside the intent.
-            intent.putExtra("KEY_OBJECT_TYPE", 1);
-            intent.putExtra("KEY_TYPE", 3);
+            intent.putExtra("KEY_OBJECT_TYPE", Const.OBJECT_TYPE_HOTEL);
+            intent.putExtra("KEY_TYPE", Const.KEY_HOTEL_TYPE_FOREIGN);
             intent.putExtra("KEY_OBJECT", Parcels.wrap(item));
             intent.putExtra("KEY_NO_OF_ROOMS", no_of_rooms);
             mainActivity.startActivity(intent);

@@ -20,6 +20,7 @@ import ir.velvalor.varan.models.api.response.RspForeignHotelSearch;
 import ir.velvalor.varan.models.api.response.RspHotelSearch;
 import ir.velvalor.varan.ui.buy.BuyTicketActivity;
 import ir.velvalor.varan.ui.detail.DetailActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -131,7 +132,7 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.VH> 
 
             // KEY_TYPE is 2 for domestic and 3 for foreign. The whole hotel, not the single room,
             // is sent as KEY_OBJECT, with the chosen room group's position as KEY_ROOM_GROUP.
-            keyType=2;
+            keyType=Const.KEY_HOTEL_TYPE_DOMESTIC;
 
             parcelable= Parcels.wrap(hotel);
         }else{
@@ -147,7 +148,7 @@ public class HotelRoomAdapter extends RecyclerView.Adapter<HotelRoomAdapter.VH> 
 
             canBuy=true;
 
-            keyType=3;
+            keyType=Const.KEY_HOTEL_TYPE_FOREIGN;
 
             parcelable=Parcels.wrap(foreignHotel);
         }

@@ -19,6 +19,7 @@ import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspFlightAvailability;
 import ir.velvalor.varan.ui.detail.DetailActivity;
 import ir.velvalor.varan.ui.detail.adapter.DetailAdapter;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.ArrayList;
 
@@ -70,9 +71,9 @@ public class FragmentFlightDetail extends Fragment {
 		ButterKnife.bind(this, v);
 
 		// Any bound other than 0 or 1 leaves the route and connection texts as laid out.
-		if (mBound == 0)
+		if (mBound == Const.BOUND_OUT)
 			setUpOutBoundView();
-		else if (mBound == 1)
+		else if (mBound == Const.BOUND_IN)
 			setUpInBoundView();
 
 		txt_departure_date.setTypeface(Typeface.DEFAULT);

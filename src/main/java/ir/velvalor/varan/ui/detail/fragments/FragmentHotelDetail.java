@@ -20,6 +20,7 @@ import ir.velvalor.varan.models.api.response.RspForeignHotelSearch;
 import ir.velvalor.varan.models.api.response.RspHotelSearch;
 import ir.velvalor.varan.ui.detail.DetailActivity;
 import ir.velvalor.varan.ui.detail.adapter.HotelRoomAdapter;
+import ir.velvalor.varan.utils.Const;
 
 import org.parceler.Parcels;
 
@@ -48,7 +49,7 @@ public class FragmentHotelDetail extends Fragment {
 		super.onAttach(context);
 		detailActivity = (DetailActivity)getActivity();
 		// type 2 is a domestic hotel, anything else a foreign one
-		if (getArguments().getInt("KEY_TYPE") == 2) {
+		if (getArguments().getInt("KEY_TYPE") == Const.KEY_HOTEL_TYPE_DOMESTIC) {
 			// Exactly one of mHotel and mForeignHotel is set; onCreateView picks the adapter by
 			// which is non-null.
 			mHotel = Parcels.unwrap(getArguments().getParcelable("KEY_OBJECT"));

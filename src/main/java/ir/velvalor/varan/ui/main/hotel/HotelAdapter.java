@@ -23,6 +23,7 @@ import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspHotelSearch;
 import ir.velvalor.varan.ui.detail.DetailActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.List;
@@ -118,8 +119,8 @@ public class HotelAdapter extends RecyclerView.Adapter<HotelAdapter.VH> {
         holder.itemView.setOnClickListener((view) -> {
             Intent intent = new Intent(mainActivity, DetailActivity.class);
             // The detail screen reads these keys; the values 1 and 2 must match what it expects.
-            intent.putExtra("KEY_OBJECT_TYPE", 1);
-            intent.putExtra("KEY_TYPE", 2);
+            intent.putExtra("KEY_OBJECT_TYPE", Const.OBJECT_TYPE_HOTEL);
+            intent.putExtra("KEY_TYPE", Const.KEY_HOTEL_TYPE_DOMESTIC);
             // Parcels.wrap needs the item class to be usable by Parceler.
             intent.putExtra("KEY_OBJECT", Parcels.wrap(hotel));
             intent.putExtra("KEY_NO_OF_ROOMS", no_of_rooms);

@@ -28,6 +28,7 @@ import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspForeignHotelSearch;
 import ir.velvalor.varan.ui.detail.DetailActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.List;
@@ -129,8 +130,8 @@ public class HotelForeignAdapter extends RecyclerView.Adapter<HotelForeignAdapte
 
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(mainActivity, DetailActivity.class);
-            intent.putExtra("KEY_OBJECT_TYPE", 1);
-            intent.putExtra("KEY_TYPE", 3);
+            intent.putExtra("KEY_OBJECT_TYPE", Const.OBJECT_TYPE_HOTEL);
+            intent.putExtra("KEY_TYPE", Const.KEY_HOTEL_TYPE_FOREIGN);
             // Item, object type, type and room count go across as extras under fixed keys, so the
             // detail screen must read these same keys.
             intent.putExtra("KEY_OBJECT", Parcels.wrap(item));
