@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspDoInsReport;
 import ir.velvalor.varan.ui.report.ReportActivity;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.List;
 
@@ -52,23 +53,23 @@ public class DoInsuranceReportAdapter extends RecyclerView.Adapter<DoInsuranceRe
         // Statuses other than "0" to "3" leave the refund button as it was on the recycled
         // holder. A null status throws here.
         switch (passengerStatus) {
-            case "0":
+            case Const.STATUS_INS_ISSUED:
                 vh.btnInsRef.setText(R.string.refund);
                 vh.btnInsRef.setEnabled(true);
                 vh.btnInsRef.setBackgroundResource(R.color.colorAccent);
                 break;
-            case "1":
+            case Const.STATUS_INS_WAITING_FOR_CANCELLATION:
                 vh.btnInsRef.setText(R.string.in_refund_waiting);
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
-            case "2":
+            case Const.STATUS_INS_CANCELED:
                 vh.btnInsRef.setText(R.string.refunded);
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
             // Status 3 disables the button and clears its text.
-            case "3":
+            case Const.STATUS_INS_NON_CANCELLABLE:
                 vh.btnInsRef.setText("");
                 vh.btnInsRef.setEnabled(false);
                 vh.btnInsRef.setBackgroundResource(R.color.default_detail);

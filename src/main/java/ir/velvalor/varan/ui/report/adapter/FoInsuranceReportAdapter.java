@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspFoInsReport;
 import ir.velvalor.varan.ui.report.ReportActivity;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.List;
 
@@ -60,22 +61,22 @@ public class FoInsuranceReportAdapter extends RecyclerView.Adapter<FoInsuranceRe
         // Status is a string here: "3" disables the button and clears its text; unknown values
         // change nothing.
         switch (mItem.getPassengerStatus()){
-            case "0":
+            case Const.STATUS_INS_ISSUED:
                 holder.btnInsRef.setText(R.string.refund);
                 holder.btnInsRef.setEnabled(true);
                 holder.btnInsRef.setBackgroundResource(R.color.colorAccent);
                 break;
-            case "1":
+            case Const.STATUS_INS_WAITING_FOR_CANCELLATION:
                 holder.btnInsRef.setText(R.string.in_refund_waiting);
                 holder.btnInsRef.setEnabled(false);
                 holder.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
-            case "2":
+            case Const.STATUS_INS_CANCELED:
                 holder.btnInsRef.setText(R.string.refunded);
                 holder.btnInsRef.setEnabled(false);
                 holder.btnInsRef.setBackgroundResource(R.color.default_detail);
                 break;
-            case "3":
+            case Const.STATUS_INS_NON_CANCELLABLE:
                 holder.btnInsRef.setText("");
                 holder.btnInsRef.setEnabled(false);
                 holder.btnInsRef.setBackgroundResource(R.color.default_detail);
