@@ -34,6 +34,7 @@ import ir.velvalor.varan.models.api.response.RspDoInsSearch;
 import ir.velvalor.varan.models.api.response.RspFoInsBook;
 import ir.velvalor.varan.models.api.response.RspFoInsPdf;
 import ir.velvalor.varan.models.api.response.RspFoInsSearch;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.List;
 
@@ -120,7 +121,7 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view ;
         // Service 8 (CIP) has its own layout. Every other type uses the insurance layout.
-        if (mServiceType == 8){
+        if (mServiceType == Const.KEY_CIP){
             view = inflater.inflate(R.layout.fragment__book, container, false);
         }else{
             view = inflater.inflate(R.layout.fragment_form_book, container, false);
@@ -144,14 +145,14 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
         mBookErrorMessage = view.findViewById(R.id.book_error_message);
         mBookSuccessMessage = view.findViewById(R.id.book_success_message);
         // Only the fields for the chosen type are bound. Fields for other types stay null.
-        if (serviceType == 8){
+        if (serviceType == Const.KEY_CIP){
             mTxtFullName = view.findViewById(R.id.txt_full_name);
             mTxtBuyerMail = view.findViewById(R.id.txt_buyer_mail);
             mTxtReserveDate = view.findViewById(R.id.txt_reserve_date);
             mTxtInvoiceCode = view.findViewById(R.id.txt_invoice_code);
             mTxtPassengerNumber = view.findViewById(R.id.txt_passenger_number);
             mCipBtnPrint = view.findViewById(R.id.btn_printing);
-        }else if (serviceType == 6 || serviceType == 7){
+        }else if (serviceType == Const.KEY_INSURANCE_FOREIGN || serviceType == Const.KEY_INSURANCE_DOMESTIC){
             mRecyclerView = view.findViewById(R.id.rv_book);
             imgInsLogoItem = view.findViewById(R.id.img_ins_logo_item);
             txtInsuranceTypeFa = view.findViewById(R.id.txt_insurance_type_fa);
@@ -169,7 +170,7 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
             mBookErrorMessage.setVisibility(View.GONE);
             mBookSuccessMessage.setVisibility(View.VISIBLE);
             switch (serviceType){
-                case 6:
+                case Const.KEY_INSURANCE_FOREIGN:
                     mRecyclerView.setVisibility(View.VISIBLE);
                     // Lists the passengers from the booking result, not from the search passenger
                     // list.
@@ -177,13 +178,13 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     mRecyclerView.setAdapter(foAdapter);
                     break;
-                case 7:
+                case Const.KEY_INSURANCE_DOMESTIC:
                     mRecyclerView.setVisibility(View.VISIBLE);
                     DoInsBookAdapter doAdapter = new DoInsBookAdapter(mRspDoInsBook.getResult().getPassengers(),this);
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                     mRecyclerView.setAdapter(doAdapter);
                     break;
-                case 8:
+                case Const.KEY_CIP:
                     // Shown as name and last name joined by a hyphen.
                     String bookFullName = mRspCipBook.getResult().getUser().getName() + "-" + mRspCipBook.getResult().getUser().getLastname();
                     mTxtFullName.setText(bookFullName);
@@ -215,11 +216,11 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
      */
     public void onClickedInsPrintBtn(String id) {
         switch (mServiceType){
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 ReqFoInsPdf reqFoInsPdf = new ReqFoInsPdf(id);
                 mPresenter.onClickFoInsGetPdf(reqFoInsPdf);
                 break;
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 ReqDoInsPdf reqDoInsPdf = new ReqDoInsPdf(id);
                 mPresenter.onClickDoInsGetPdf(reqDoInsPdf);
                 break;
@@ -240,7 +241,7 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
      */
     private void setSelectedItem(int serviceType) {
         switch (serviceType){
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 txtInsuranceTypeFa.setText(mFoInsSearchData.getZoneNameFa());
                 txtInsuranceTypeEn.setText(mFoInsSearchData.getZoneNameEn());
                 Glide.with(this).load(mFoInsSearchData.getLogo2()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgInsLogoItem);
@@ -254,7 +255,7 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
                 String foTotal = foTotalPrice + " ریال ";
                 txtInsurancePrice.setText(foTotal);
                 break;
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 txtInsuranceTypeFa.setText(mDoInsSearchData.getFaName());
                 txtInsuranceTypeEn.setText(mDoInsSearchData.getEnName());
                 Glide.with(this).load(mDoInsSearchData.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgInsLogoItem);

@@ -64,6 +64,7 @@ import ir.velvalor.varan.models.api.response.RspFoInsSearch;
 import ir.velvalor.varan.other.stepView.StepViewAdapter;
 import ir.velvalor.varan.result.adapter.DoInsurancePriDetailsAdapter;
 import ir.velvalor.varan.result.adapter.FoInsurancePriDetailsAdapter;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.io.UnsupportedEncodingException;
@@ -258,13 +259,13 @@ public class FormView extends Fragment implements IForm.PresenterToView,
         int price = 0;
         switch (serviceType)
         {
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 price = 2;
                 break;
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 price = 1;
                 break;
-            case 8:
+            case Const.KEY_CIP:
                 price = mCipTotalPrice;
                 break;
         }
@@ -334,7 +335,7 @@ public class FormView extends Fragment implements IForm.PresenterToView,
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         View view = null;
-        if (mServiceType == 8)
+        if (mServiceType == Const.KEY_CIP)
         {
             view = inflater.inflate(R.layout.fragment_form, container, false);
         } else
@@ -708,7 +709,7 @@ public class FormView extends Fragment implements IForm.PresenterToView,
 
         // Only the dialog for the current flow is closed: the CIP rule dialog for 8 and the
         // insurance rule dialog otherwise.
-        if (mServiceType == 8)
+        if (mServiceType == Const.KEY_CIP)
         {
             mCipRuleDialog.dismiss();
 
@@ -721,17 +722,17 @@ public class FormView extends Fragment implements IForm.PresenterToView,
         // been posted; a type outside 6-8 keeps the previous invoice values.
         switch (mServiceType)
         {
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 mAmount = mFoInsReserve.getInvoice().getAmount();
                 mInvoiceNumber = mFoInsReserve.getInvoice().getCode();
                 mInvoiceDate = mFoInsReserve.getInvoice().getDate();
                 break;
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 mAmount = mDoInsReserve.getInvoice().getAmount();
                 mInvoiceNumber = mDoInsReserve.getInvoice().getCode();
                 mInvoiceDate = mDoInsReserve.getInvoice().getDate();
                 break;
-            case 8:
+            case Const.KEY_CIP:
                 mAmount = mCipRspReserve.getInvoice().getAmount();
                 mInvoiceNumber = mCipRspReserve.getInvoice().getCode();
                 mInvoiceDate = mCipRspReserve.getInvoice().getDate();
@@ -754,7 +755,7 @@ public class FormView extends Fragment implements IForm.PresenterToView,
     @Override
     public void showRuleDialog()
     {
-        if (mServiceType == 8)
+        if (mServiceType == Const.KEY_CIP)
         {
             mCipRuleDialog.show();
         } else
@@ -866,7 +867,7 @@ public class FormView extends Fragment implements IForm.PresenterToView,
     public void goToPrePage()
     {
         // The lounge steps back through its own pages; insurance pages stand on the back stack
-        if (mServiceType == 8) onBackPress();
+        if (mServiceType == Const.KEY_CIP) onBackPress();
         else getActivity().onBackPressed();
     }
 
@@ -907,7 +908,7 @@ public class FormView extends Fragment implements IForm.PresenterToView,
         RecyclerView rv = hotelDialog.findViewById(R.id.dialog_ins_pri_details_rv);
         TextView close = hotelDialog.findViewById(R.id.dialog_ins_pri_details_close);
         close.setOnClickListener(v -> hotelDialog.dismiss());
-        RecyclerView.Adapter adapter = mServiceType == 7 ? new DoInsurancePriDetailsAdapter(mDoInsPassengerList)
+        RecyclerView.Adapter adapter = mServiceType == Const.KEY_INSURANCE_DOMESTIC ? new DoInsurancePriDetailsAdapter(mDoInsPassengerList)
                 : new FoInsurancePriDetailsAdapter(mFoInsPassengerList);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(adapter);

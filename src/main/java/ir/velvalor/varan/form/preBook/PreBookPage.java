@@ -38,6 +38,7 @@ import ir.velvalor.varan.models.api.response.RspDoInsReserve;
 import ir.velvalor.varan.models.api.response.RspDoInsSearch;
 import ir.velvalor.varan.models.api.response.RspFoInsReserve;
 import ir.velvalor.varan.models.api.response.RspFoInsSearch;
+import ir.velvalor.varan.utils.Const;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -198,7 +199,7 @@ public class PreBookPage extends Fragment implements IPreBookPage {
         // Unboxes mServiceType, so a page not built by a newXxxInstance factory throws a
         // NullPointerException here. Only 8 gets the CIP layout; every other value,
         // including 6 and 7, gets the insurance layout.
-        if (mServiceType == 8)
+        if (mServiceType == Const.KEY_CIP)
             return inflater.inflate(R.layout.fragment_pre_book, container, false);
         return inflater.inflate(R.layout.fragment_form_pre_book, container, false);
     }
@@ -215,16 +216,16 @@ public class PreBookPage extends Fragment implements IPreBookPage {
     }
 
     private void setOnClicked(Integer type) {
-        if (type == 8) {
+        if (type == Const.KEY_CIP) {
             mBtnShowCipRule.setOnClickListener(v -> mView.btnShowCipRuleClick());
 
             // The checkbox state is read when the button is clicked, not when the listener is
             // attached, so later toggles by the user are picked up.
             mBtnCipCreditPay.setOnClickListener(v ->
-                    mView.btnCreditPayClicked(mCbCipRule.isChecked(), 8));
+                    mView.btnCreditPayClicked(mCbCipRule.isChecked(), Const.KEY_CIP));
 
             mBtnCipOnlinePay.setOnClickListener(v ->
-                    mView.btnOnlinePayClicked(mCbCipRule.isChecked(), 8));
+                    mView.btnOnlinePayClicked(mCbCipRule.isChecked(), Const.KEY_CIP));
 
         } else {
             // Hands the current checkbox state and the service type to the form. Deciding what
@@ -273,17 +274,17 @@ public class PreBookPage extends Fragment implements IPreBookPage {
         // without an adapter.
         setSelectedItem(type);
         switch (type) {
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 mInsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 VerifyFoInsAdapter adapter = new VerifyFoInsAdapter(mFoInsPassengers);
                 mInsRecyclerView.setAdapter(adapter);
                 break;
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 mInsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 VerifyDoInsAdapter mAdapter = new VerifyDoInsAdapter(mDoInsPassengers);
                 mInsRecyclerView.setAdapter(mAdapter);
                 break;
-            case 8:
+            case Const.KEY_CIP:
                 initCipView(view);
                 setupCipView();
                 break;
@@ -378,7 +379,7 @@ public class PreBookPage extends Fragment implements IPreBookPage {
 
     private void setSelectedItem(Integer type) {
         switch (type) {
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 txtInsuranceTypeFa.setText(mFoInsSearchData.getZoneNameFa());
                 txtInsuranceTypeEn.setText(mFoInsSearchData.getZoneNameEn());
                 loadImageItem(mFoInsSearchData.getLogo2());
@@ -396,7 +397,7 @@ public class PreBookPage extends Fragment implements IPreBookPage {
                 String finalTotalPriceFo = totalPriceFo + " ریال ";
                 txtInsurancePrice.setText(finalTotalPriceFo);
                 break;
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 txtInsuranceTypeFa.setText(mDoInsSearchData.getFaName());
                 txtInsuranceTypeEn.setText(mDoInsSearchData.getEnName());
                 loadImageItem(mDoInsSearchData.getLogo());

@@ -64,6 +64,7 @@ import ir.velvalor.varan.ui.payment.adapter.DTicketAdapter;
 import ir.velvalor.varan.ui.payment.adapter.HTicketAdapter;
 import ir.velvalor.varan.ui.payment.adapter.TicketAdapter;
 import ir.velvalor.varan.ui.payment.adapter.TransferTicketAdapter;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 import ir.velvalor.varan.viewmodels.PaymentViewModel;
 
@@ -276,12 +277,12 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
                 break;
             }
 
-            case 6: {
+            case Const.KEY_INSURANCE_FOREIGN: {
                 Toast.makeText(this, "ins_fo", Toast.LENGTH_LONG).show();
                 break;
             }
 
-            case 7: {
+            case Const.KEY_INSURANCE_DOMESTIC: {
                 Toast.makeText(this, "ins_dom", Toast.LENGTH_LONG).show();
                 break;
             }
@@ -351,26 +352,26 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
                 break;
             }
 
-            case 6: {
+            case Const.KEY_INSURANCE_FOREIGN: {
                 ReqFoInsBook reqFoInsBook = new ReqFoInsBook(saleOrderId, saleReferenceId, "Mellat");
                 presenter.FoInsBook(reqFoInsBook, paymentViewModel.getToken());
                 break;
             }
 
-            case 7: {
+            case Const.KEY_INSURANCE_DOMESTIC: {
                 ReqDoInsBook reqDoInsBook = new ReqDoInsBook(saleOrderId, saleReferenceId, "Mellat");
                 presenter.DoInsBook(reqDoInsBook, paymentViewModel.getToken());
                 break;
             }
 
-            case 8: {
+            case Const.KEY_CIP: {
                 // The CIP request always sends the language code "en".
                 ReqCipBook reqCipBook = new ReqCipBook(saleOrderId, saleReferenceId, "Mellat", "en");
                 presenter.CipBook(reqCipBook, paymentViewModel.getToken());
                 break;
             }
 
-            case 10: {
+            case Const.KEY_CIP_INC_CREDIT: {
                 // Uses the view model's credit session id; the presenter method takes the token as
                 // its first argument, unlike the other calls.
                 ReqCreditCharge reqCreditCharge = new ReqCreditCharge(saleOrderId, paymentViewModel.getIncCreditSessionId(), "Mellat", saleReferenceId);
@@ -426,7 +427,7 @@ public class PaymentActivity extends AppCompatActivity implements IPaymentView {
                 break;
             }
 
-            case 8: {
+            case Const.KEY_CIP: {
                 ReqCipBook reqCipBook = new ReqCipBook(iN, tref, "Mellat", "en");
                 presenter.CipBook(reqCipBook, paymentViewModel.getToken());
                 break;

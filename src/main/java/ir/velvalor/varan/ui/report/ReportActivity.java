@@ -58,6 +58,7 @@ import ir.velvalor.varan.ui.report.adapter.FoInsuranceReportAdapter;
 import ir.velvalor.varan.ui.report.adapter.HotelReportAdapter;
 import ir.velvalor.varan.ui.report.adapter.TransferReportAdapter;
 import ir.velvalor.varan.ui.report.interfaces.OnRefundListener;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 import ir.velvalor.varan.viewmodels.ReportViewModel;
 
@@ -168,7 +169,7 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
         // The screen opens on the tab tagged with the paid service's key type, else on the CIP
         // report.
         View tab = findViewById(R.id.lay_report_tabs).findViewWithTag(
-                String.valueOf(getIntent().getIntExtra("KEY_WITH_SELECTED_TAB", 8)));
+                String.valueOf(getIntent().getIntExtra("KEY_WITH_SELECTED_TAB", Const.KEY_CIP)));
         onReportClicked(tab != null ? tab : mReportCipTxt);
 
     }
@@ -195,15 +196,15 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
             // other value sends nothing.
             switch (mServiceType) {
 
-                case 6:
+                case Const.KEY_INSURANCE_FOREIGN:
                     mPresenter.btnFoInsRefClick(mReqFoInsPreCancel);
                     break;
 
-                case 7:
+                case Const.KEY_INSURANCE_DOMESTIC:
                     mPresenter.btnDoInsRefClick(mReqDoInsPreCancel);
                     break;
 
-                case 8:
+                case Const.KEY_CIP:
                     mPresenter.btnCipRefClick(mReqCipPreCancel);
                     break;
 
@@ -646,17 +647,17 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
         String url;
         switch (mServiceType) {
 
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 ReqFoInsPdf reqFoInsPdf = new ReqFoInsPdf(invoiceCode);
                 mPresenter.btnFoInsPrintClick(reqFoInsPdf);
                 break;
 
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 ReqDoInsPdf reqDoInsPdf = new ReqDoInsPdf(invoiceCode);
                 mPresenter.btnDoInsPrintClick(reqDoInsPdf);
                 break;
 
-            case 8:
+            case Const.KEY_CIP:
                 // Needs a CIP report already received, since mRspCipReport is read here.
                 url = "https://lounge-tracking.example/track-order/?mobile="
                         + mRspCipReport.getItems().get(position).getInvoiceMobile() +
@@ -680,15 +681,15 @@ public class ReportActivity extends BaseActivity implements IReportView, IReport
 
         switch (mServiceType) {
 
-            case 6:
+            case Const.KEY_INSURANCE_FOREIGN:
                 mReqFoInsPreCancel = new ReqFoInsPreCancel(invoiceCode);
                 break;
 
-            case 7:
+            case Const.KEY_INSURANCE_DOMESTIC:
                 mReqDoInsPreCancel = new ReqDoInsPreCancel(invoiceCode);
                 break;
 
-            case 8:
+            case Const.KEY_CIP:
                 mReqCipPreCancel = new ReqCipPreCancel(invoiceCode);
                 break;
 

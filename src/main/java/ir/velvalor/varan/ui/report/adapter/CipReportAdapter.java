@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.models.api.response.RspCipReport;
 import ir.velvalor.varan.ui.report.ReportActivity;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.List;
 
@@ -77,12 +78,12 @@ public class CipReportAdapter extends RecyclerView.Adapter<CipReportAdapter.VH> 
                 vh.btnCipRef.setBackgroundResource(R.color.default_detail);
                 break;
         }
-        // The last argument 8 tells the activity this row is a CIP invoice; the insurance adapter
-        // passes 7 to the same methods.
-        vh.btnCipPrinting.setOnClickListener(v -> mReportActivity.btnInsPrintClick(position, item.getInvoiceCode(), 8));
+        // The last argument KEY_CIP tells the activity this row is a CIP invoice; the insurance
+        // adapters pass their insurance codes to the same methods.
+        vh.btnCipPrinting.setOnClickListener(v -> mReportActivity.btnInsPrintClick(position, item.getInvoiceCode(), Const.KEY_CIP));
         // The listener is set even when the button is disabled, so taps reach the activity only
         // while the status enables it.
-        vh.btnCipRef.setOnClickListener(v -> mReportActivity.btnInsRefClick(item.getInvoiceCode(), 8));
+        vh.btnCipRef.setOnClickListener(v -> mReportActivity.btnInsRefClick(item.getInvoiceCode(), Const.KEY_CIP));
     }
 
     @Override

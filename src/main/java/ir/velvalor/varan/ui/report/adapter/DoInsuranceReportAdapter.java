@@ -76,8 +76,8 @@ public class DoInsuranceReportAdapter extends RecyclerView.Adapter<DoInsuranceRe
                 break;
         }
         // Rows are keyed by the insurance code, not the invoice code.
-        vh.btnInsPrinting.setOnClickListener(v -> mReportActivity.btnInsPrintClick(position, object.getInsCode(), 7));
-        vh.btnInsRef.setOnClickListener(v -> mReportActivity.btnInsRefClick(object.getInsCode(), 7));
+        vh.btnInsPrinting.setOnClickListener(v -> mReportActivity.btnInsPrintClick(position, object.getInsCode(), Const.KEY_INSURANCE_DOMESTIC));
+        vh.btnInsRef.setOnClickListener(v -> mReportActivity.btnInsRefClick(object.getInsCode(), Const.KEY_INSURANCE_DOMESTIC));
     }
 
     @Override

@@ -85,12 +85,12 @@ public class FoInsuranceReportAdapter extends RecyclerView.Adapter<FoInsuranceRe
 
         // position is captured at bind time, so it can be stale if items move before the click.
         holder.btnInsPrinting.setOnClickListener(
-                view -> mReportActivity.btnInsPrintClick(position, mItem.getInsCode(), 6));
+                view -> mReportActivity.btnInsPrintClick(position, mItem.getInsCode(), Const.KEY_INSURANCE_FOREIGN));
 
         // The click still fires only while the button is enabled, i.e. status "0" or a value left
         // enabled by recycling.
         holder.btnInsRef.setOnClickListener(
-                view -> mReportActivity.btnInsRefClick(mItem.getInsCode(), 6));
+                view -> mReportActivity.btnInsRefClick(mItem.getInsCode(), Const.KEY_INSURANCE_FOREIGN));
     }
 
     @Override
