@@ -23,6 +23,7 @@ import ir.velvalor.varan.form.preBook.model.CipFlightTypeBoxModel;
 import ir.velvalor.varan.models.api.request.ReqCipReserve;
 import ir.velvalor.varan.models.api.response.RspCipSearch;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -253,7 +254,7 @@ public class CipFormPerson extends Fragment implements IForm.AdapterToCipFormPer
                 return;
         }
 
-        Intent intent = SearchActivity.newIntent(getActivity(), 8, where, title, imageID);
+        Intent intent = SearchActivity.newIntent(getActivity(), Const.KEY_CIP, where, title, imageID);
         // The request code sent here is the one onActivityResult switches on, so the two must
         // match.
         startActivityForResult(intent, mRequestCode);

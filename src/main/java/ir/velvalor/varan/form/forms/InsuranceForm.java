@@ -36,6 +36,7 @@ import ir.velvalor.varan.models.api.response.RspDoInsCityList;
 import ir.velvalor.varan.models.api.response.RspDoInsSearch;
 import ir.velvalor.varan.models.api.response.RspFoInsSearch;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -822,12 +823,12 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		
 		// Origin
 		mOrigin.setOnClickListener(view -> startActivityForResult(SearchActivity.newIntent(getActivity(),
-				7, ORIGIN, getResources().getString(R.string.origin),
+				Const.DO_INSURANCE, ORIGIN, getResources().getString(R.string.origin),
 				R.drawable.ic_location), REQUEST_CODE_SELECT_CITY));
 		
 		// Destination
 		mAddDestination.setOnClickListener(v -> startActivityForResult(SearchActivity.newIntent(getActivity(),
-				7, DESTINATION, getResources().getString(R.string.destination),
+				Const.DO_INSURANCE, DESTINATION, getResources().getString(R.string.destination),
 				R.drawable.ic_location), REQUEST_CODE_SELECT_CITY));
 		
 		// Remove Destination

@@ -21,6 +21,7 @@ import com.rey.material.widget.Spinner;
 import ir.velvalor.varan.App;
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import saman.zamani.persiandate.PersianDate;
@@ -193,7 +194,7 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView {
         String hint = getString(R.string.city_or_hotel);
         // The 3 and the null are passed to SearchActivity as they are. The chosen result comes
         // back under REQUEST_CODE_CITY_OR_HOTEL_ID.
-        Intent intent = SearchActivity.newIntent(getContext(), 3, null, hint, R.drawable.ic_location);
+        Intent intent = SearchActivity.newIntent(getContext(), Const.HOTEL, null, hint, R.drawable.ic_location);
         startActivityForResult(intent, REQUEST_CODE_CITY_OR_HOTEL_ID);
     }
 

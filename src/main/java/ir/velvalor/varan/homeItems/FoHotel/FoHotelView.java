@@ -28,6 +28,7 @@ import com.rey.material.widget.Spinner;
 import ir.velvalor.varan.App;
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import saman.zamani.persiandate.PersianDate;
@@ -243,7 +244,7 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
     @Override
     public void searchCity() {
         String title = getString(R.string.city_or_hotel);
-        Intent intent = SearchActivity.newIntent(getContext(), 3, null, title, R.drawable.ic_location);
+        Intent intent = SearchActivity.newIntent(getContext(), Const.HOTEL, null, title, R.drawable.ic_location);
         // Opens the search screen for a result tagged with REQUEST_CODE_CITY_OR_HOTEL_ID.
         startActivityForResult(intent, REQUEST_CODE_CITY_OR_HOTEL_ID);
     }

@@ -55,6 +55,7 @@ import ir.velvalor.varan.ui.contactus.ContactUsActivity;
 import ir.velvalor.varan.ui.report.ReportActivity;
 import ir.velvalor.varan.ui.search.SearchActivity;
 import ir.velvalor.varan.ui.track.TrackActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import saman.zamani.persiandate.PersianDate;
@@ -347,7 +348,7 @@ public class CipView extends Fragment implements ICip.PresenterToView, ICustomDa
     @Override
     public void goToSearchActivity() {
         String title = getString(R.string.airport_name);
-        Intent intent = SearchActivity.newIntent(getActivity(), 8, "cip", title, R.drawable.ic_location);
+        Intent intent = SearchActivity.newIntent(getActivity(), Const.KEY_CIP, "cip", title, R.drawable.ic_location);
         startActivityForResult(intent, REQUEST_CODE_AIRPORT_NAME);
     }
 

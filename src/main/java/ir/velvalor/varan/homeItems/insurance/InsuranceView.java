@@ -30,6 +30,7 @@ import ir.velvalor.varan.models.api.request.ReqInsSearch;
 import ir.velvalor.varan.models.api.response.RspFoInsCountryList;
 import ir.velvalor.varan.result.ResultView;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -449,7 +450,7 @@ public class InsuranceView extends Fragment implements IInsurance.PresenterToVie
     public void searchDestination() {
         String hint = getString(R.string.destination_country);
         Intent intent = SearchActivity.newIntent(getActivity(),
-                6, "Insurance", hint,
+                Const.FO_INSURANCE, "Insurance", hint,
                 R.drawable.ic_location);
         // The result comes back in onActivityResult under REQUEST_CODE_DESTINATION.
         startActivityForResult(intent, REQUEST_CODE_DESTINATION);

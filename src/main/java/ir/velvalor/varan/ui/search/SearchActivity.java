@@ -54,6 +54,7 @@ import ir.velvalor.varan.ui.search.adapter.DoInsCityListAdapter;
 import ir.velvalor.varan.ui.search.adapter.FoInsCountryListAdapter;
 import ir.velvalor.varan.ui.search.adapter.HotelSearchAdapter;
 import ir.velvalor.varan.ui.search.adapter.LocationAdapter;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.RxSearch;
 import ir.velvalor.varan.utils.Utils;
 import ir.velvalor.varan.viewmodels.SearchViewModel;
@@ -156,7 +157,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
         // Only the hotel service, type 3, shows the domestic and foreign toggle. The other
         // services never read the radio buttons, except that the result extras still report
         // rdb_domestic.
-        card_locale.setVisibility(serviceType == 3 ? View.VISIBLE : View.GONE);
+        card_locale.setVisibility(serviceType == Const.HOTEL ? View.VISIBLE : View.GONE);
 
         //sub service type
         subServiceType = getIntent().getStringExtra(SUB_SERVICE);
@@ -177,12 +178,12 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
         img_title.setImageResource(title_icon);
 
         switch (serviceType) {
-            case 0:
+            case Const.INTERNAL:
                 //divider between airport rows
                 DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
                 lst_result.addItemDecoration(itemDecoration);
                 break;
-            case 3:
+            case Const.HOTEL:
                 // These radio buttons act as a manual pair: checking one unchecks the other. The
                 // listener fires again for each setChecked call, but only the checked branch does
                 // any work.
@@ -218,7 +219,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
         });
 
         switch (serviceType) {
-            case 0: {
+            case Const.INTERNAL: {
                 // Airports are loaded once with an empty query. After that, typing filters the
                 // cached items locally and sends no new requests.
                 mPresenter.airportsList(token, subServiceType, "");
@@ -232,19 +233,19 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                 observable.subscribe(items -> updateList(items));
                 break;
             }
-            case 1:
+            case Const.EXTERNAL:
                 externalFlightSearch(token);
                 break;
-            case 3:
+            case Const.HOTEL:
                 searchHotel(token);
                 break;
-            case 4:
+            case Const.TRANSFER:
                 searchTransferLocation(token);
                 break;
-            case 2:
+            case Const.COUNTRY:
                 searchViewModel.getCountries(this);
                 break;
-            case 6:
+            case Const.FO_INSURANCE:
                 mPresenter.viewTypeIsFoInsurance(token);
                 Observable<List<RspFoInsCountryList.Result>> observableInsCountry = RxSearch.fromView(edt_search)
                         .subscribeOn(Schedulers.io())
@@ -252,7 +253,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                         .switchMap(s -> searchInsCountry(s));
                 observableInsCountry.subscribe(cities -> updateInsCountryList(cities));
                 break;
-            case 7:
+            case Const.DO_INSURANCE:
                 mPresenter.viewTypeIsDoInsurance(token);
                 Observable<List<RspDoInsCityList.Result>> observableInsCity = RxSearch.fromView(edt_search)
                         .subscribeOn(Schedulers.io())
@@ -260,7 +261,7 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
                         .switchMap(s -> searchDoInsCity(s));
                 observableInsCity.subscribe(cities -> updateInsCityList(cities));
                 break;
-            case 8:
+            case Const.KEY_CIP:
                 // Crashes with a NullPointerException if the SUB_SERVICE extra was not given for
                 // service 8. Any value other than the three handled ones sets up no search at all.
                 if (subServiceType.equals("cip")) {
@@ -861,25 +862,25 @@ public class SearchActivity extends AppCompatActivity implements ISearchView {
         searchViewModel.saveToken(token.toString());
 
         switch (serviceType) {
-            case 0:
+            case Const.INTERNAL:
                 mPresenter.airportsList(token.toString(), subServiceType, "");
                 break;
-            case 1:
+            case Const.EXTERNAL:
                 // The search is subscribed again with the new token, but it only fires on a text
                 // change, hence the setText below.
                 externalFlightSearch(token.toString());
                 //re-trigger the search with the current text
                 edt_search.setText(edt_search.getText().toString());
                 break;
-            case 3:
+            case Const.HOTEL:
                 searchHotel(token.toString());
                 edt_search.setText(edt_search.getText().toString());
                 break;
-            case 4:
+            case Const.TRANSFER:
                 searchTransferLocation(token.toString());
                 edt_search.setText(edt_search.getText().toString());
                 break;
-            case 2:
+            case Const.COUNTRY:
                 searchViewModel.getCountries(this);
                 break;
         }

@@ -28,6 +28,7 @@ import ir.velvalor.varan.homeItems.flights.entity.ReqAvailabilityModel;
 import ir.velvalor.varan.models.api.response.RspAirport;
 import ir.velvalor.varan.result.ResultView;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -214,7 +215,7 @@ public class DoFlightView extends Fragment implements IDoFlight.PresenterToView 
         // The second argument and "Domestic" restrict the search screen to domestic airports; the
         // same values are used for the destination search.
         Intent intent = SearchActivity.newIntent(mFlightsActivity,
-                0,
+                Const.INTERNAL,
                 "Domestic", hint, R.drawable.ic_take_off);
         startActivityForResult(intent, REQUEST_CODE_ORIGIN);
     }
@@ -223,7 +224,7 @@ public class DoFlightView extends Fragment implements IDoFlight.PresenterToView 
     public void searchDestination() {
         String hint = getString(R.string.destination_airport);
         Intent intent = SearchActivity.newIntent(mFlightsActivity,
-                0,
+                Const.INTERNAL,
                 "Domestic", hint, R.drawable.ic_landing);
         startActivityForResult(intent, REQUEST_CODE_DESTINATION);
     }

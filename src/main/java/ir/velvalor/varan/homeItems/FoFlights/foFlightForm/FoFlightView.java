@@ -31,6 +31,7 @@ import ir.velvalor.varan.homeItems.flights.entity.ReqAvailabilityModel;
 import ir.velvalor.varan.models.api.response.RspAirport;
 import ir.velvalor.varan.result.ResultView;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -311,14 +312,14 @@ public class FoFlightView extends Fragment implements IFoFlight.PresenterToView 
     @Override
     public void searchOrigin1() {
         String hint = getString(R.string.origin_airport);
-        Intent intent = SearchActivity.newIntent(mFoFlightActivity, 1, "All", hint, R.drawable.ic_take_off);
+        Intent intent = SearchActivity.newIntent(mFoFlightActivity, Const.EXTERNAL, "All", hint, R.drawable.ic_take_off);
         startActivityForResult(intent, REQUEST_CODE_ORIGIN_1);
     }
 
     @Override
     public void searchDestination1() {
         String hint = getString(R.string.destination_airport);
-        Intent intent = SearchActivity.newIntent(mFoFlightActivity, 1, "All", hint, R.drawable.ic_landing);
+        Intent intent = SearchActivity.newIntent(mFoFlightActivity, Const.EXTERNAL, "All", hint, R.drawable.ic_landing);
         startActivityForResult(intent, REQUEST_CODE_DESTINATION_1);
     }
 
@@ -409,14 +410,14 @@ public class FoFlightView extends Fragment implements IFoFlight.PresenterToView 
     @Override
     public void searchOrigin2() {
         String hint = getString(R.string.origin_airport);
-        Intent intent = SearchActivity.newIntent(mFoFlightActivity, 1, "All", hint, R.drawable.ic_take_off);
+        Intent intent = SearchActivity.newIntent(mFoFlightActivity, Const.EXTERNAL, "All", hint, R.drawable.ic_take_off);
         startActivityForResult(intent, REQUEST_CODE_ORIGIN_2);
     }
 
     @Override
     public void searchDestination2() {
         String hint = getString(R.string.destination_airport);
-        Intent intent = SearchActivity.newIntent(mFoFlightActivity, 1, "All", hint, R.drawable.ic_landing);
+        Intent intent = SearchActivity.newIntent(mFoFlightActivity, Const.EXTERNAL, "All", hint, R.drawable.ic_landing);
         startActivityForResult(intent, REQUEST_CODE_DESTINATION_2);
     }
 

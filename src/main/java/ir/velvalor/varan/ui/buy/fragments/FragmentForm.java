@@ -37,6 +37,7 @@ import ir.velvalor.varan.models.api.response.RspSearchAirline;
 import ir.velvalor.varan.ui.buy.BuyTicketActivity;
 import ir.velvalor.varan.ui.buy.interfaces.OnNextPageListener;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -279,7 +280,7 @@ public class FragmentForm extends Fragment implements OnNextPageListener {
         // The request code follows the clicked row, so the result updates either nationality or
         // citizenship.
         startActivityForResult(SearchActivity.newIntent(buyTicketActivity,
-                2,
+                Const.COUNTRY,
                 null,
                 selectCountryTitle,
                 R.drawable.ic_nation),

@@ -34,6 +34,7 @@ import ir.velvalor.varan.ui.main.interfaces.DFilterAndDSortListener;
 import ir.velvalor.varan.ui.main.interfaces.DFlightPinListener;
 import ir.velvalor.varan.ui.main.interfaces.OnApplyFilterListener;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class FragmentDFlights extends BaseFragmentFlights
         // The request code records which field was tapped, so onActivityResult knows whether to
         // fill origin or destination.
         startActivityForResult(SearchActivity.newIntent(mainActivity,
-                0,
+                Const.INTERNAL,
                 "Domestic",
                 fragmentTitle,
                 res), view.getId() == R.id.txt_origin ? REQUEST_CODE_ORIGIN : REQUEST_CODE_DESTINATION);
@@ -142,7 +143,7 @@ public class FragmentDFlights extends BaseFragmentFlights
         if (resultCode != Activity.RESULT_OK) return;
         // Only results for service type 0 are accepted, matching the 0 passed to
         // SearchActivity.newIntent.
-        if (data == null || data.getIntExtra("SERVICE_TYPE", -1) != 0)
+        if (data == null || data.getIntExtra("SERVICE_TYPE", -1) != Const.INTERNAL)
             return;
 
         RspAirport airport = data.getParcelableExtra("AIRPORT_ITEM");

@@ -39,6 +39,7 @@ import ir.velvalor.varan.ui.main.interfaces.FilterAndSortListener;
 import ir.velvalor.varan.ui.main.interfaces.FlightPinListener;
 import ir.velvalor.varan.ui.main.interfaces.OnApplyFilterListener;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -261,7 +262,7 @@ public class FragmentFlights extends BaseFragmentFlights implements IFlightView,
         }
         // Every airport field opens the same search screen; the request code says which field the
         // answer fills.
-        startActivityForResult(SearchActivity.newIntent(mainActivity, 1, "All", title, icon),
+        startActivityForResult(SearchActivity.newIntent(mainActivity, Const.EXTERNAL, "All", title, icon),
                 textView.getId() == R.id.txt_origin ?
                         REQUEST_CODE_ORIGIN
                         :
@@ -276,7 +277,7 @@ public class FragmentFlights extends BaseFragmentFlights implements IFlightView,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only answers from that search screen with service type 1 are used.
-        if (resultCode == Activity.RESULT_OK && data != null && data.getIntExtra("SERVICE_TYPE", -1) == 1) {
+        if (resultCode == Activity.RESULT_OK && data != null && data.getIntExtra("SERVICE_TYPE", -1) == Const.EXTERNAL) {
             RspAirport item = data.getParcelableExtra("AIRPORT_ITEM");
             String airportName = (Utils.escapeNull(item.getAirportName(), false) + Utils.escapeNull(item.getCityName()));
             switch (requestCode) {

@@ -48,6 +48,7 @@ import ir.velvalor.varan.ui.main.interfaces.BackListener;
 import ir.velvalor.varan.ui.main.interfaces.FilterAndSortListener;
 import ir.velvalor.varan.ui.main.interfaces.OnApplyFilterOnHotelListener;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -531,7 +532,7 @@ public class FragmentHotel extends Fragment implements IHotelView, BackListener.
 
         String hint = getString(R.string.city_or_hotel);
         // Service type 3 must match the SERVICE_TYPE checked in onActivityResult.
-        Intent i = SearchActivity.newIntent(mainActivity, 3, null, hint, R.drawable.ic_location);
+        Intent i = SearchActivity.newIntent(mainActivity, Const.HOTEL, null, hint, R.drawable.ic_location);
         startActivityForResult(i, REQUEST_CODE_CITY_OR_HOTEL_ID);
     }
 
@@ -543,7 +544,7 @@ public class FragmentHotel extends Fragment implements IHotelView, BackListener.
             //read the selected city or hotel from the search result
             int mServiceType = data.getIntExtra("SERVICE_TYPE", -1);
 
-            if (mServiceType == 3) {
+            if (mServiceType == Const.HOTEL) {
                 RspHotelList.Item model = data.getParcelableExtra("HOTEL_ITEM");
                 mSelectedHotel = model;
                 isDomestic = data.getBooleanExtra("KEY_IS_DOMESTIC", false);

@@ -53,6 +53,7 @@ import ir.velvalor.varan.ui.buy.BuyTicketActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
 import ir.velvalor.varan.ui.main.interfaces.BackListener;
 import ir.velvalor.varan.ui.search.SearchActivity;
+import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
 
 import java.util.ArrayList;
@@ -368,7 +369,7 @@ public class FragmentTransfer extends Fragment implements ITransferView, BackLis
         String title = getString (R.string.destination_airport);
         title = view.getId () == R.id.txt_origin ? getString (R.string.origin_airport) : title;
 
-        Intent intent = SearchActivity.newIntent (mainActivity, 4, null, title, R.drawable.ic_location);
+        Intent intent = SearchActivity.newIntent (mainActivity, Const.TRANSFER, null, title, R.drawable.ic_location);
         startActivityForResult (intent, view.getId () == R.id.txt_origin ? REQUEST_CODE_TRANSFER_ORIGIN : REQUEST_CODE_TRANSFER_DESTINATION);
     }
 
@@ -378,7 +379,7 @@ public class FragmentTransfer extends Fragment implements ITransferView, BackLis
         // A result is used only when it is RESULT_OK, has data and carries SERVICE_TYPE 4. An
         // origin choice sets went_id and the origin label, and a destination choice sets
         // return_id.
-        if (resultCode == Activity.RESULT_OK && data != null && data.getIntExtra ("SERVICE_TYPE", -1) == 4) {
+        if (resultCode == Activity.RESULT_OK && data != null && data.getIntExtra ("SERVICE_TYPE", -1) == Const.TRANSFER) {
             RspSearchLocation.Location selectedLocation = Parcels.unwrap (data.getParcelableExtra ("TRANSFER_LOCATION"));
 
             if (requestCode == REQUEST_CODE_TRANSFER_ORIGIN) {
