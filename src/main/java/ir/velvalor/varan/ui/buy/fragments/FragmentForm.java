@@ -432,19 +432,23 @@ public class FragmentForm extends Fragment implements OnNextPageListener {
         return true;// nationalCodeOrPassport Validation
     }
 
+    /** Checks the Persian first and last names, focusing the first empty one. */
+    private boolean isPersianNameValid() {
+        if (edt_first_name_fa.getText().toString().isEmpty()) {
+            Utils.snackError(scrollView, "Fill farsi first name");
+            edt_first_name_fa.requestFocus();
+            return false;
+        } else if (edt_last_name_fa.getText().toString().isEmpty()) {
+            edt_last_name_fa.requestFocus();
+            Utils.snackError(scrollView, "Fill farsi last name");
+            return false;
+        }
+        return true;
+    }
+
     private boolean isDomesticFlightFieldsValid() {
         if (!isSharedFieldsValid()) return false;
-        if (isPersianNameNeeded) {
-            if (edt_first_name_fa.getText().toString().isEmpty()) {
-                Utils.snackError(scrollView, "Fill farsi first name");
-                edt_first_name_fa.requestFocus();
-                return false;
-            } else if (edt_last_name_fa.getText().toString().isEmpty()) {
-                edt_last_name_fa.requestFocus();
-                Utils.snackError(scrollView, "Fill farsi last name");
-                return false;
-            }
-        }
+        if (isPersianNameNeeded && !isPersianNameValid()) return false;
         if (isIranian()) {
             if (edt_year_solar.getText().toString().length() < 4) {
                 edt_year_solar.requestFocus();
@@ -486,15 +490,7 @@ public class FragmentForm extends Fragment implements OnNextPageListener {
 
     private boolean isDomesticHotelFieldsValid() {
         if (!isSharedFieldsValid()) return false;
-        if (edt_first_name_fa.getText().toString().isEmpty()) {
-            edt_first_name_fa.requestFocus();
-            Utils.snackError(scrollView, "Fill farsi first name");
-            return false;
-        } else if (edt_last_name_fa.getText().toString().isEmpty()) {
-            edt_last_name_fa.requestFocus();
-            Utils.snackError(scrollView, "Fill farsi last name");
-            return false;
-        }
+        if (!isPersianNameValid()) return false;
 
         if (isIranian()) {
             if (edt_year_solar.getText().toString().length() < 4) {
