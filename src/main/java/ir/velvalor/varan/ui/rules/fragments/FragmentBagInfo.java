@@ -57,7 +57,6 @@ public class FragmentBagInfo extends Fragment {
         }else if (getArguments().get("LIST_OUTBOUND") != null || getArguments().get("LIST_INBOUND") != null) {
             ArrayList<Pax> out = getArguments().getParcelableArrayList("LIST_OUTBOUND");
             ArrayList<Pax> in = getArguments().getParcelableArrayList("LIST_INBOUND");
-            bagsRules=new ArrayList<>();
             // finish() does not return, so setup continues with an empty list.
             if (out == null && in==null)
                 ruleActivity.finish();
