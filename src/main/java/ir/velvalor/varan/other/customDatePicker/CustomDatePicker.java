@@ -123,8 +123,9 @@ public class CustomDatePicker extends DialogFragment implements ICustomDatePicke
 
         // CalendarView reports a zero-based month, so this string has the same format as
         // mTodayDate. The string handed to mView comes only from these listeners or from mTodayDate.
-        mBirCalendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> mBirSelectedDate = year + "-" + month + "-" + dayOfMonth);
-        mShaCalendar.setOnDateChangeListener((view, year, month, dayOfMonth) -> mBirSelectedDate = year + "-" + month + "-" + dayOfMonth);
+        CalendarView.OnDateChangeListener onDateChange = (view, year, month, dayOfMonth) -> mBirSelectedDate = year + "-" + month + "-" + dayOfMonth;
+        mBirCalendar.setOnDateChangeListener(onDateChange);
+        mShaCalendar.setOnDateChangeListener(onDateChange);
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
