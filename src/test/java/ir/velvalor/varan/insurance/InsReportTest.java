@@ -17,7 +17,9 @@ import ir.velvalor.varan.form.form.FormActivity;
 import ir.velvalor.varan.ui.report.ReportActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InsReportTest extends InsBase {
@@ -45,5 +47,20 @@ public class InsReportTest extends InsBase {
         String pdf = openedPdf();
         assertTrue(pdf.contains("(Policy number: " + code + ")"));
         assertTrue(pdf.contains("(Status: cancelled)"));
+    }
+
+    /** A PDF link that arrives after the report screen is closed opens nothing. */
+    @Test
+    public void pdfAfterLeavingOpensNothing() throws Exception {
+        bookWithCredit();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("KEY_WITH_SELECTED_TAB", 6);
+        org.robolectric.android.controller.ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, open).setup();
+        RecyclerView list = c.get().findViewById(R.id.lst_reports);
+        waitFor(() -> list.getAdapter() != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        row(list, 0).findViewById(R.id.btn_insurance_printing).performClick();
+        c.pause().stop().destroy();
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

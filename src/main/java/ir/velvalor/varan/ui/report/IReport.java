@@ -104,6 +104,8 @@ public interface IReport {
 
         void requestCipPreCancel(ReqCipPreCancel body);
 
+        void destroy();
+
     }
 
     /**

@@ -26,8 +26,7 @@ public class ReportModel implements IReport.PresenterToModel {
     public ReportModel (VelvalorApi mApi, Prefs mPrefs) {
         this.mApi = mApi;
         this.mPrefs = mPrefs;
-        // Every subscription made here is added to this container, but nothing shown here clears
-        // it.
+        // Every subscription made here is added to this container, which destroy clears.
         mDisposable = new CompositeDisposable();
     }
 
@@ -126,5 +125,10 @@ public class ReportModel implements IReport.PresenterToModel {
                         e -> mPresenter.onPostError(e),
                         () -> mPresenter.onPostComplete(),
                         disposable -> mPresenter.onPostSubscribe()));
+    }
+
+    @Override
+    public void destroy() {
+        mDisposable.clear();
     }
 }

@@ -68,6 +68,7 @@ public class ReportPresenter extends BasePresenter implements IReportPresenter, 
         // Clearing disposes running requests and still allows new ones to be added later.
         disposable.clear();
         view = null;
+        mModel.destroy();
 
     }
 
