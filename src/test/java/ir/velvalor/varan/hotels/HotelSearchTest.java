@@ -1,21 +1,28 @@
 package ir.velvalor.varan.hotels;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.WithBackend;
+import ir.velvalor.varan.homeItems.DoHotel.DoHotelActivity;
+import ir.velvalor.varan.homeItems.FoHotel.FoHotelActivity;
 import ir.velvalor.varan.ui.main.MainActivity;
 import ir.velvalor.varan.ui.main.filter.FilterHotelBSDialogFragment;
 import ir.velvalor.varan.ui.main.hotel.FragmentHotel;
+import ir.velvalor.varan.ui.search.SearchActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,5 +86,24 @@ public class HotelSearchTest extends WithBackend {
         // without the online-only flag the grand hotel offers its temporary suite too
         assertEquals(2, ((ir.velvalor.varan.ui.main.hotel.HotelAdapter) list.getAdapter()).getItems().get(0).getHotel_rooms().getHotelRooms().size());
         assertFalse(((ir.velvalor.varan.ui.main.hotel.HotelAdapter) list.getAdapter()).getItems().get(0).getHotel_rooms().getHotelRooms().get(1).get(0).mustReserveOnline());
+    }
+
+    /** The lounge app's hotel forms show the city picked on the search screen. */
+    @Test
+    public void homeHotelFormsShowThePickedCity() {
+        WithBackend.splash(false);
+        for (Class<? extends Activity> form : Arrays.asList(FoHotelActivity.class, DoHotelActivity.class)) {
+            Activity a = Robolectric.buildActivity(form).setup().get();
+            Hotel.idle();
+            a.findViewById(R.id.lay_origin).performClick();
+            Intent started = shadowOf(a).peekNextStartedActivity();
+            SearchActivity s = Hotel.open(Hotel.next(a));
+            ((TextView) s.findViewById(R.id.edt_search)).setText("Tehran");
+            RecyclerView list = s.findViewById(R.id.lst_result);
+            Hotel.waitFor(list);
+            Hotel.row(list, 1).performClick();
+            shadowOf(a).receiveResult(started, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+            assertEquals("تهران - ایران", ((TextView) a.findViewById(R.id.txt_city_or_hotel)).getText().toString());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package ir.velvalor.varan.homeItems.DoHotel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import com.rey.material.widget.Spinner;
 
 import ir.velvalor.varan.App;
 import ir.velvalor.varan.R;
+import ir.velvalor.varan.models.api.response.RspHotelList;
 import ir.velvalor.varan.ui.search.SearchActivity;
 import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
@@ -196,6 +198,17 @@ public class DoHotelView extends Fragment implements IDoHotel.PresenterToView {
         // back under REQUEST_CODE_CITY_OR_HOTEL_ID.
         Intent intent = SearchActivity.newIntent(getContext(), Const.HOTEL, null, hint, R.drawable.ic_location);
         startActivityForResult(intent, REQUEST_CODE_CITY_OR_HOTEL_ID);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CITY_OR_HOTEL_ID && resultCode == Activity.RESULT_OK && data != null) {
+            RspHotelList.Item item = data.getParcelableExtra("HOTEL_ITEM");
+            mPresenter.onCityReceived(item.getTitleString(data.getBooleanExtra("KEY_IS_DOMESTIC", false)));
+            mDestinationId = item.isCity() ? item.getId() : "";
+            mHotelId = item.isCity() ? "" : item.getId();
+        }
     }
 
     @Override

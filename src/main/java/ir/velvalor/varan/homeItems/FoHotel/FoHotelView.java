@@ -7,6 +7,7 @@
  */
 package ir.velvalor.varan.homeItems.FoHotel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,6 +28,7 @@ import com.rey.material.widget.Spinner;
 
 import ir.velvalor.varan.App;
 import ir.velvalor.varan.R;
+import ir.velvalor.varan.models.api.response.RspHotelList;
 import ir.velvalor.varan.ui.search.SearchActivity;
 import ir.velvalor.varan.utils.Const;
 import ir.velvalor.varan.utils.Utils;
@@ -247,6 +249,17 @@ public class FoHotelView extends Fragment implements IFoHotel.PresenterToView {
         Intent intent = SearchActivity.newIntent(getContext(), Const.HOTEL, null, title, R.drawable.ic_location);
         // Opens the search screen for a result tagged with REQUEST_CODE_CITY_OR_HOTEL_ID.
         startActivityForResult(intent, REQUEST_CODE_CITY_OR_HOTEL_ID);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CITY_OR_HOTEL_ID && resultCode == Activity.RESULT_OK && data != null) {
+            RspHotelList.Item item = data.getParcelableExtra("HOTEL_ITEM");
+            mPresenter.onCityReceived(item.getTitleString(data.getBooleanExtra("KEY_IS_DOMESTIC", false)));
+            mDestinationId = item.isCity() ? item.getId() : "";
+            mHotelId = item.isCity() ? "" : item.getId();
+        }
     }
     @Override
     public void setCity(String city) {
