@@ -563,7 +563,7 @@ public class FoFlightView extends Fragment
 
     @Override
     public void gotoResultView(ReqAvailabilityModel model) {
-        ResultView.newIntentFoFlight(mFoFlightActivity, model);
+        ResultView.newIntentFoFlight(mFoFlightActivity, model, rdb_multi_ways.isChecked());
     }
 
     /**
