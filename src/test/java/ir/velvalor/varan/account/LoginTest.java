@@ -8,7 +8,9 @@ import com.auth0.android.jwt.JWT;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -95,4 +97,20 @@ public class LoginTest extends AccountFlow {
         assertFalse(auth.contains("\n"));
         assertEquals("123456|+989120000001", new String(Base64.decode(auth, Base64.DEFAULT), StandardCharsets.UTF_8));
     }
+
+    /** Leaving the screen while the login runs stops it: nothing is opened and nobody is signed in. */
+    @Test
+    public void leavingDuringLoginOpensNothing() {
+        CipActivity home = home();
+        drawer(home, R.id.login);
+        ActivityController<LoginView> c = Robolectric.buildActivity(LoginView.class, started(home)).setup();
+        type(c.get(), R.id.edit_mobile, "9120000001");
+        type(c.get(), R.id.edit_password, "123456");
+        c.get().findViewById(R.id.search_btn).performClick();
+        c.pause().stop().destroy();
+        idle();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        assertFalse(prefs().isLoggedIn());
+    }
+
 }

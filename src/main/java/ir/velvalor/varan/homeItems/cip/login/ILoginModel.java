@@ -11,4 +11,5 @@ public interface ILoginModel {
     void newToken(String auth);
     void postUserInfo(String token);
     void saveUserInfo(RspUserInfo userInfoResponse);
+    void destroy();
 }

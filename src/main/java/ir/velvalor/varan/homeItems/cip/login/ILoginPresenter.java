@@ -18,4 +18,6 @@ public interface ILoginPresenter {
     void errorGetNewToken();
 
     void errorPostUserInfo();
+
+    void destroy();
 }

@@ -70,4 +70,9 @@ public class LoginModel implements ILoginModel {
     public void saveUserInfo(RspUserInfo userInfoResponse) {
         mPrefs.setUserInfo(userInfoResponse);
     }
+
+    @Override
+    public void destroy() {
+        disposable.clear();
+    }
 }

@@ -61,4 +61,10 @@ public class LoginPresenter implements ILoginPresenter  {
         mView.showErrorLogin();
     }
 
+    @Override
+    public void destroy() {
+        mModel.destroy();
+        mView = null;
+    }
+
 }

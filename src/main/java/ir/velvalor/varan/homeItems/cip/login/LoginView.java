@@ -88,6 +88,12 @@ public class LoginView extends Activity implements ILoginView {
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoadingView() {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(LoginView.this);
