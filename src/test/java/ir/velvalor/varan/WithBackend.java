@@ -39,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class WithBackend {
     private static String baseUrl;
+    private static com.sun.net.httpserver.HttpServer server;
 
     /** Starts the server once and points the app's base-URL and update download settings at it. */
     @BeforeClass
@@ -47,7 +48,7 @@ public abstract class WithBackend {
             try (ServerSocket socket = new ServerSocket(0)) {
                 int port = socket.getLocalPort();
                 socket.close();
-                backend.Server.start(port);
+                server = backend.Server.start(port);
                 baseUrl = "http://127.0.0.1:" + port + "/api/v2.0/";
             } catch (IOException e) {
                 throw new IllegalStateException(e);
@@ -86,6 +87,21 @@ public abstract class WithBackend {
         } catch (Exception e) {
             if (e instanceof RuntimeException) throw (RuntimeException) e;
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the steps with the backend stopped, as when the network is down, then starts it again on its port. */
+    public static void offline(Runnable steps) {
+        int port = server.getAddress().getPort();
+        server.stop(0);
+        try {
+            steps.run();
+        } finally {
+            try {
+                server = backend.Server.start(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

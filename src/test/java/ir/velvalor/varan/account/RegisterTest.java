@@ -4,6 +4,7 @@ package ir.velvalor.varan.account;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.velvalor.varan.R;
@@ -70,5 +71,19 @@ public class RegisterTest extends AccountFlow {
         type(register, R.id.edit_mobile, mobile);
         type(register, R.id.edit_password, password);
         type(register, R.id.edit_password_2, again);
+    }
+
+    /** A sign-up that cannot reach the server ends with the login error, not an endless wait. */
+    @Test
+    public void signUpWithoutNetworkShowsTheError() {
+        CipActivity home = home();
+        drawer(home, R.id.register);
+        RegisterView register = next(home);
+        fill(register, "reza@example.com", newMobile(), "secret1", "secret1");
+        offline(() -> {
+            register.findViewById(R.id.btn_join).performClick();
+            waitFor(() -> register.getString(R.string.error_login).equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -41,12 +41,15 @@ public class RegisterModel implements IRegisterModel {
     public void signUp(ReqUserApi reqUserApi) {
         // The token stored in Prefs is sent with the sign-up request. The presenter gets the whole
         // Retrofit Response, so HTTP error codes arrive in onNext and are judged there. Only
-        // transport failures reach the error handler, which prints the stack trace.
+        // transport failures reach the error handler, which ends the flow with the login error.
         disposable.add(mVelvalorApi.signUp(reqUserApi, mPrefs.getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> mPresenter.getSignUpRsp(response),
-                        Throwable::printStackTrace,
+                        e -> {
+                            e.printStackTrace();
+                            mPresenter.errorGetNewToken();
+                        },
                         () -> {
                         },
                         disposable -> {
