@@ -120,7 +120,11 @@ public class HomeModel implements IHomePage.PresenterToModel {
                                     mRepository.saveToken(rspToken.toString());
                                     mRepository.setLoggedIn(false);
                                 },
-                                e -> mPresenter.onTokenGetError(e),
+                                e -> {
+                                    // A failed request still logs the user out; only the token stays.
+                                    mRepository.setLoggedIn(false);
+                                    mPresenter.onTokenGetError(e);
+                                },
                                 () -> mPresenter.onTokenGetComplete(),
                                 disposable -> mPresenter.onTokenGetSubscribe()
                         )

@@ -113,4 +113,14 @@ public class LoginTest extends AccountFlow {
         assertFalse(prefs().isLoggedIn());
     }
 
+    /** Logout without a network still leaves the user logged out. */
+    @Test
+    public void logoutWithoutNetworkStillLogsOut() {
+        CipActivity home = signedIn("9120000001", "123456");
+        offline(() -> {
+            drawer(home, R.id.logout);
+            waitFor(() -> !prefs().isLoggedIn());
+        });
+        assertEquals("", prefs().getEmail());
+    }
 }

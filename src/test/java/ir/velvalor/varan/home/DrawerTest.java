@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -54,6 +55,17 @@ public class DrawerTest extends HomeFlow {
         assertNotEquals(userToken, prefs().getToken());
         assertEquals(View.GONE, header.findViewById(R.id.lay_credit).getVisibility());
         assertFalse(menu.findItem(R.id.reports).isVisible());
+    }
+
+    /** Signing out without a network still signs the user out. */
+    @Test
+    public void signOutWithoutNetworkStillSignsOut() {
+        HomeViewActivity home = Robolectric.buildActivity(HomeViewActivity.class, splash(true)).setup().get();
+        Menu menu = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
+        offline(() -> {
+            menu.performIdentifierAction(R.id.login, 0);
+            waitFor(() -> !prefs().isLoggedIn());
+        });
     }
 
     @Test

@@ -70,8 +70,8 @@ public class CipModel implements ICip.PresenterToModel{
     @Override
     public void logOut() {
         // Replaces the stored auth with a fixed value before authenticating with it. The resulting
-        // token is saved, and email, mobile and the logged-in flag are cleared, only when that
-        // call emits.
+        // token is saved only when that call emits; email, mobile and the logged-in flag are
+        // cleared when it fails too.
         mRepository.saveAuth("a2Fza2FzfCs5ODAwMDAwMDAwMDA=");
         this.mDisposable.add(mVelvalorApi.authenticate(mRepository.getAuth(), "https://portal.example")
                 .subscribeOn(Schedulers.io())
@@ -82,7 +82,12 @@ public class CipModel implements ICip.PresenterToModel{
                     mPrefs.saveMobil("");
                     mRepository.setLoggedIn(false);
                 }
-                        , throwable -> mPresenter.onTokenGetError(throwable)
+                        , throwable -> {
+                            mPrefs.saveEmail("");
+                            mPrefs.saveMobil("");
+                            mRepository.setLoggedIn(false);
+                            mPresenter.onTokenGetError(throwable);
+                        }
                         , () -> mPresenter.onTokenGetComplete()
                         , disposable -> mPresenter.onTokenGetSubscribe()));
     }
