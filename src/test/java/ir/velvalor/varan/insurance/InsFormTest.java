@@ -5,13 +5,17 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.velvalor.varan.R;
 import ir.velvalor.varan.form.form.FormActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InsFormTest extends InsBase {
@@ -64,5 +68,21 @@ public class InsFormTest extends InsBase {
         form.findViewById(R.id.btn_insurance_price_details).performClick();
         RecyclerView details = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ins_pri_details_rv);
         assertEquals("2018-06-01", text(row(details, 0), R.id.txt_bir_details_price));
+    }
+
+    /** Turning the phone on the filled form keeps it, and next still pre-books. */
+    @Test
+    public void rotatedFormPreBooks() throws Exception {
+        signIn(DEMO);
+        row(results(false, 2, 7, "1990-01-01").findViewById(R.id.lst_result), 0).findViewById(R.id.btn_insurance_issuing).performClick();
+        ActivityController<FormActivity> c = Robolectric.buildActivity(FormActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle();
+        fill(c.get(), "9120000001", "a@b.example", 2027, 2, 1, new String[]{"Ali", "Rezaei", "علی", "رضایی", "P1234567", "0012345678"});
+        RuntimeEnvironment.setQualifiers("+land");
+        c.configurationChange();
+        c.get().findViewById(R.id.lay_form_ins_next).performClick();
+        waitFor(() -> c.get().findViewById(R.id.rv_verify_info) != null);
+        assertEquals(2, c.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 }

@@ -159,7 +159,7 @@ public class FormActivity extends AppCompatActivity {
         final RspFoInsSearch.Data data = getIntent().getParcelableExtra(KEY_NEW_INTENT_FO_INSURANCE_DATA);
         final RspFoInsSearch.Result result = getIntent().getParcelableExtra(KEY_NEW_INTENT_FO_INSURANCE_RESULT);
 
-        // Same fresh-start guard as setCipService, so a rotation does not add a second insurance
+        // Same fresh-start guard as setCipService, so a re-creation does not add a second insurance
         // fragment.
         if (savedInstanceState == null) {
             final FormView insuranceFragment = ir.velvalor.varan.form.form.FormView.newFoInsuranceFragment(passengers, data, result);
