@@ -1,6 +1,6 @@
 /*
  * Dialog that lists passengers and returns the one the user taps. newInstance stores the caller's
- * FormView in a static field and packs the list into the fragment arguments as a Serializable.
+ * FormView in the dialog and packs the list into the fragment arguments as a Serializable.
  * onCreateView binds the views. onViewCreated reads the list back and, if it is non-empty, shows
  * it through a PassengerListAdapter in dialog mode. A row tap reaches onSelectedPassenger, which
  * forwards the passenger to the stored FormView and closes the dialog.
@@ -36,10 +36,9 @@ public class DialogPassengerList extends DialogFragment implements IDialogPassen
      */
     private static final String KEY_PASSENGER_LIST = "KEY_PASSENGER_LIST";
     /**
-     * Static, so all instances share it, and it holds whichever FormView was last passed to
-     * newInstance.
+     * The FormView passed to newInstance.
      */
-    private static FormView sFormView;
+    private FormView mFormView;
 
     @BindView(R.id.button_close) ImageView button_close;
     @BindView(R.id.rv_passenger_list) RecyclerView rv_passenger_list;
@@ -48,9 +47,8 @@ public class DialogPassengerList extends DialogFragment implements IDialogPassen
 
     public static DialogPassengerList newInstance(FormView formView, List<Passenger> list) {
 
-        sFormView = formView;
-
         DialogPassengerList fragment = new DialogPassengerList();
+        fragment.mFormView = formView;
         Bundle args = new Bundle();
         // The cast requires the list to be Serializable at run time, an ArrayList for example; any
         // other List throws ClassCastException here.
@@ -97,7 +95,7 @@ public class DialogPassengerList extends DialogFragment implements IDialogPassen
     @Override
     public void onSelectedPassenger(Passenger passenger) {
         // The passenger is forwarded before the dialog is dismissed.
-        sFormView.onSelectedPassenger(passenger);
+        mFormView.onSelectedPassenger(passenger);
         dismiss();
     }
 }
