@@ -56,12 +56,14 @@ public class InsFormTest extends InsBase {
         assertEquals("فارس | شیراز", text(form.getWindow().getDecorView(), R.id.txt_destination1));
         fill(form, "9120000001", "a@b.example", 2027, 1, 10,
                 new String[]{"Sara", "Ahmadi", "سارا", "احمدی", "-", "0012345678"},
-                new String[]{"Reza", "Ahmadi", "رضا", "احمدی", "-", "0087654321"});
+                new String[]{"Reza", "Ahmadi", "رضا", "احمدی", "-", "4311234567"});
         form.findViewById(R.id.lay_form_ins_next).performClick();
         waitFor(() -> form.findViewById(R.id.rv_verify_info) != null);
         settle();
         assertEquals(2, form.getSupportFragmentManager().getBackStackEntryCount());
         RecyclerView rv = form.findViewById(R.id.rv_verify_info);
+        // a national code above the int range is sent whole
+        assertEquals("4311234567", text(row(rv, 1), R.id.rv_item_national_code));
         assertEquals("436000", text(row(rv, 0), R.id.rv_item_final_price));
         assertEquals("599500", text(row(rv, 1), R.id.rv_item_final_price));
         assertEquals("1035500 ریال ", text(form.getWindow().getDecorView(), R.id.txt_insurance_price));

@@ -1119,11 +1119,9 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 			faFmaliy = faFamilyList.getText().toString();
 			dateOfBirth = dateOfBirthList.getText().toString();
 			passportNumber = passportNumberList.getText().toString();
-			// Integer.parseInt throws NumberFormatException on an empty or non-numeric national
-			// code, and on any value above 2147483647, so this method must only run after
-			// checkInsField has returned true, and codes longer than ten digits cannot fit in an
-			// int at all.
-			int nationalCodePax = Integer.parseInt(nationalCodeList.getText().toString());
+			// Long.parseLong throws NumberFormatException on an empty or non-numeric national
+			// code, so this method must only run after checkInsField has returned true.
+			long nationalCodePax = Long.parseLong(nationalCodeList.getText().toString());
 			
 			switch (key) {
 				case 7:
@@ -1495,7 +1493,7 @@ public class InsuranceForm extends Fragment implements IForm.ViewToInsChildView 
 		String faFamilyPax = mP1FaFamilyEditTex.getText().toString();
 		String birthdatePax = mP1BirthDateTextView.getText().toString();
 		String passportNO = mP1PassNumberEditText.getText().toString();
-		int nationalCodePax = Integer.parseInt(mP1NationalCodeEditText.getText().toString());
+		long nationalCodePax = Long.parseLong(mP1NationalCodeEditText.getText().toString());
 		
 		return new ReqFoInsReserve.data(
 				enNamePax,

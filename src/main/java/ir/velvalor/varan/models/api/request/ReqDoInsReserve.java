@@ -237,9 +237,9 @@ public class ReqDoInsReserve implements Parcelable {
         private String birthday;
         @SerializedName("national_id")
         @Expose
-        private Integer nationalId;
+        private Long nationalId;
 
-        public Passenger(String name, String surname, Integer gender, String birthday, Integer nationalId) {
+        public Passenger(String name, String surname, Integer gender, String birthday, Long nationalId) {
             super();
             this.name = name;
             this.surname = surname;
@@ -258,7 +258,7 @@ public class ReqDoInsReserve implements Parcelable {
             surname = (String) in.readValue(String.class.getClassLoader());
             gender = (Integer) in.readValue(Integer.class.getClassLoader());
             birthday = (String) in.readValue(String.class.getClassLoader());
-            nationalId = (Integer) in.readValue(Integer.class.getClassLoader());
+            nationalId = (Long) in.readValue(Long.class.getClassLoader());
 
         }
 
@@ -312,11 +312,11 @@ public class ReqDoInsReserve implements Parcelable {
             this.birthday = birthday;
         }
 
-        public Integer getNationalId() {
+        public Long getNationalId() {
             return nationalId;
         }
 
-        public void setNationalId(Integer nationalId) {
+        public void setNationalId(Long nationalId) {
             this.nationalId = nationalId;
         }
 

@@ -8,7 +8,7 @@ import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for one passenger. Four strings, visa_type, gender, two strings and
- * national_code follow the identity, and each Integer carries a presence flag.
+ * national_code follow the identity, and each Integer or Long carries a presence flag.
  */
 public class ReqFoInsReserve$data$$Parcelable
     implements Parcelable, ParcelWrapper<ir.velvalor.varan.models.api.request.ReqFoInsReserve.data>
@@ -76,7 +76,7 @@ public class ReqFoInsReserve$data$$Parcelable
                 parcel$$5 .writeInt((-1));
             } else {
                 parcel$$5 .writeInt(1);
-                parcel$$5 .writeInt(data$$1 .getNational_code());
+                parcel$$5 .writeLong(data$$1 .getNational_code());
             }
         }
     }
@@ -101,7 +101,7 @@ public class ReqFoInsReserve$data$$Parcelable
             // Java evaluates arguments left to right, so each flag readInt is immediately followed
             // by its value readInt, matching the write order. If a flag is negative, no value is
             // read.
-            ir.velvalor.varan.models.api.request.ReqFoInsReserve.data data$$3 = new ir.velvalor.varan.models.api.request.ReqFoInsReserve.data(parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readInt(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readInt(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readInt());
+            ir.velvalor.varan.models.api.request.ReqFoInsReserve.data data$$3 = new ir.velvalor.varan.models.api.request.ReqFoInsReserve.data(parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readInt(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readInt(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readLong());
             identityCollection$$1 .put(key$$0, data$$3);
             identityCollection$$1 .put(identity$$2, data$$3);
             return data$$3;

@@ -74,14 +74,13 @@ public class ReqFoInsReserve {
         String birthday;
         String passport_number;
         /**
-         * Stored as an Integer, so a code with leading zeros loses them and a value above
-         * Integer.MAX_VALUE cannot be held.
+         * Stored as a Long, so a code with leading zeros loses them.
          */
-        Integer national_code;
+        Long national_code;
 
         @ParcelConstructor
         public data(String name, String surname, String name_fa, String surname_fa,
-                    Integer visa_type, Integer gender, String birthday, String passport_number, Integer national_code) {
+                    Integer visa_type, Integer gender, String birthday, String passport_number, Long national_code) {
             this.name = name;
             this.surname = surname;
             this.name_fa = name_fa;
@@ -125,7 +124,7 @@ public class ReqFoInsReserve {
             return passport_number;
         }
 
-        public Integer getNational_code() {
+        public Long getNational_code() {
             return national_code;
         }
     }
