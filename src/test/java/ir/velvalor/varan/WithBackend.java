@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class WithBackend {
     private static String baseUrl;
-    private static com.sun.net.httpserver.HttpServer server;
+    private static HttpServer server;
 
     /** Starts the server once and points the app's base-URL and update download settings at it. */
     @BeforeClass

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +55,7 @@ public class InsReportTest extends InsBase {
     public void pdfAfterLeavingOpensNothing() throws Exception {
         bookWithCredit();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("KEY_WITH_SELECTED_TAB", 6);
-        org.robolectric.android.controller.ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, open).setup();
+        ActivityController<ReportActivity> c = Robolectric.buildActivity(ReportActivity.class, open).setup();
         RecyclerView list = c.get().findViewById(R.id.lst_reports);
         waitFor(() -> list.getAdapter() != null);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;

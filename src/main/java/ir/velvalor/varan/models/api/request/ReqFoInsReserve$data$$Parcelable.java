@@ -99,7 +99,7 @@ public class ReqFoInsReserve$data$$Parcelable
             // Reserved before reading so that loops are detected.
             int key$$0 = identityCollection$$1 .reserve();
             // Java evaluates arguments left to right, so each flag readInt is immediately followed
-            // by its value readInt, matching the write order. If a flag is negative, no value is
+            // by its value readInt (readLong for national_code), matching the write order. If a flag is negative, no value is
             // read.
             ir.velvalor.varan.models.api.request.ReqFoInsReserve.data data$$3 = new ir.velvalor.varan.models.api.request.ReqFoInsReserve.data(parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readInt(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readInt(), parcel$$6 .readString(), parcel$$6 .readString(), parcel$$6 .readInt() < 0 ? null : parcel$$6 .readLong());
             identityCollection$$1 .put(key$$0, data$$3);
