@@ -87,4 +87,21 @@ public class InsFormTest extends InsBase {
         waitFor(() -> c.get().findViewById(R.id.rv_verify_info) != null);
         assertEquals(2, c.get().getSupportFragmentManager().getBackStackEntryCount());
     }
+
+    /** Leaving the form while its pre-book runs ends the request: its answer no longer reaches the closed screen. */
+    @Test
+    public void leavingDuringPreBookEndsIt() throws Exception {
+        signIn(DEMO);
+        row(results(false, 2, 7, "1990-01-01").findViewById(R.id.lst_result), 0).findViewById(R.id.btn_insurance_issuing).performClick();
+        ActivityController<FormActivity> c = Robolectric.buildActivity(FormActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle();
+        fill(c.get(), "9120000001", "a@b.example", 2027, 2, 1, new String[]{"Ali", "Rezaei", "علی", "رضایی", "P1234567", "0012345678"});
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        c.get().findViewById(R.id.lay_form_ins_next).performClick();
+        c.pause().stop().destroy();
+        settle();
+        assertEquals("[]", crashes.toString());
+    }
 }

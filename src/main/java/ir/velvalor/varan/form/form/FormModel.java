@@ -2,7 +2,7 @@
  * Model layer of the form's MVP: it wraps VelvalorApi calls and attaches the stored auth token from
  * Prefs to each one. Each call runs on the io scheduler and delivers on the main thread to the
  * presenter registered through attachPresenter. A presenter must be attached before any request is
- * made, because every callback dereferences mPresenter. Each subscription is added to mDisposable.
+ * made, because every callback dereferences mPresenter. Each subscription is added to mDisposable, which destroy clears.
  * Saved form values, the login state and the local passenger list are read synchronously and
  * returned to the caller or the presenter.
  */
@@ -201,5 +201,10 @@ public class FormModel implements IForm.PresenterToModel {
         // A synchronous database read on the calling thread. The presenter filters the result by
         // passenger type.
         return mDb.getPassengers();
+    }
+
+    @Override
+    public void destroy() {
+        mDisposable.clear();
     }
 }

@@ -351,4 +351,10 @@ public class FormPresenter implements IForm.ViewToPresenter, IForm.ModelToPresen
         mView.hideLoadingView();
     }
 
+    @Override
+    public void destroy() {
+        mModel.destroy();
+        mView = null;
+    }
+
 }

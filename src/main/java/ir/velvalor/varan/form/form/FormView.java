@@ -363,6 +363,13 @@ public class FormView extends Fragment implements IForm.PresenterToView,
         lastPage = false;
     }
 
+    @Override
+    public void onDestroy()
+    {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The dialogs must exist before initCommonView and initInsViews look up their buttons, or
      * those lookups fail on a null dialog.

@@ -132,6 +132,7 @@ public interface IForm {
         String getStartDate();
         void onClickBtnInsDetails();
         void showInsRuleDialog();
+        void destroy();
     }
 
     interface ViewToCipChildView {
@@ -186,6 +187,7 @@ public interface IForm {
          * before attachPresenter have no listener for their replies.
          */
         void attachPresenter(ModelToPresenter modelToPresenter);
+        void destroy();
         void requestCipBook(ReqCipBook reqCipBook);
         void requestFoInsBook(ReqFoInsBook reqFoInsBook);
         void requestDoInsBook(ReqDoInsBook reqDoInsBook);
