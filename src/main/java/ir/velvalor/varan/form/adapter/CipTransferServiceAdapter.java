@@ -171,9 +171,8 @@ public class CipTransferServiceAdapter extends RecyclerView.Adapter<CipTransferS
                 R.layout.row_spn2, spinnerItems);
         adapter.setDropDownViewResource(R.layout.row_spn_dropdown);
         holder.mNumberSpinner.setAdapter(adapter);
-        // Every bind resets the count to one group, so a selection is lost when the row is
-        // rebound.
-        holder.mNumberSpinner.setSelection(0);
+        // A new row starts at one group, and a rebound row keeps the count chosen in it.
+        holder.mNumberSpinner.setSelection(holder.mNumberSpinner.getSelectedItemPosition());
         //endregion
         //region [holder visibility state]
         holder.cbCipTransferService.setOnCheckedChangeListener((buttonView, isChecked) -> {
