@@ -72,15 +72,21 @@ public class InsFormTest extends InsBase {
         assertEquals("2018-06-01", text(row(details, 0), R.id.txt_bir_details_price));
     }
 
-    /** Turning the phone on the filled form keeps it, and next still pre-books. */
-    @Test
-    public void rotatedFormPreBooks() throws Exception {
+    /** The demo user's form of the first foreign plan, built by its controller and filled for one adult. */
+    private static ActivityController<FormActivity> filledForm() throws Exception {
         signIn(DEMO);
         row(results(false, 2, 7, "1990-01-01").findViewById(R.id.lst_result), 0).findViewById(R.id.btn_insurance_issuing).performClick();
         ActivityController<FormActivity> c = Robolectric.buildActivity(FormActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         idle();
         fill(c.get(), "9120000001", "a@b.example", 2027, 2, 1, new String[]{"Ali", "Rezaei", "علی", "رضایی", "P1234567", "0012345678"});
+        return c;
+    }
+
+    /** Turning the phone on the filled form keeps it, and next still pre-books. */
+    @Test
+    public void rotatedFormPreBooks() throws Exception {
+        ActivityController<FormActivity> c = filledForm();
         RuntimeEnvironment.setQualifiers("+land");
         c.configurationChange();
         c.get().findViewById(R.id.lay_form_ins_next).performClick();
@@ -91,12 +97,7 @@ public class InsFormTest extends InsBase {
     /** Leaving the form while its pre-book runs ends the request: its answer no longer reaches the closed screen. */
     @Test
     public void leavingDuringPreBookEndsIt() throws Exception {
-        signIn(DEMO);
-        row(results(false, 2, 7, "1990-01-01").findViewById(R.id.lst_result), 0).findViewById(R.id.btn_insurance_issuing).performClick();
-        ActivityController<FormActivity> c = Robolectric.buildActivity(FormActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        idle();
-        fill(c.get(), "9120000001", "a@b.example", 2027, 2, 1, new String[]{"Ali", "Rezaei", "علی", "رضایی", "P1234567", "0012345678"});
+        ActivityController<FormActivity> c = filledForm();
         java.util.List<Throwable> crashes = new java.util.ArrayList<>();
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
         c.get().findViewById(R.id.lay_form_ins_next).performClick();
