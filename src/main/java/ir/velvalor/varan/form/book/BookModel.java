@@ -20,8 +20,7 @@ public class BookModel implements IBook.PresenterToModel {
     private IBook.ModelToPresenter mPresenter;
     private VelvalorApi mVelvalorApi;
     /**
-     * Collects every request subscription; nothing in this class disposes it, so requests keep
-     * running after the screen is gone.
+     * Collects every request subscription; destroy clears it when the screen is gone.
      */
     private CompositeDisposable mDisposable;
     private Prefs mPrefs;
@@ -63,5 +62,10 @@ public class BookModel implements IBook.PresenterToModel {
                                 , () -> {mPresenter.onPostComplete();}
                                 , (Disposable d) -> {mPresenter.onPostSubscribe();})
         );
+    }
+
+    @Override
+    public void destroy() {
+        mDisposable.clear();
     }
 }

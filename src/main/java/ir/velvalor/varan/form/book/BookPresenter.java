@@ -67,4 +67,10 @@ public class BookPresenter implements IBook.ModelToPresenter, IBook.ViewToPresen
     public void onPostComplete() {
 
     }
+
+    @Override
+    public void destroy() {
+        mModel.destroy();
+        mView = null;
+    }
 }

@@ -141,6 +141,12 @@ public class BookView extends Fragment implements IBook.PresenterToView,IForm.Vi
         mPresenter.ViewCreated(mServiceType);
     }
 
+    @Override
+    public void onDestroy() {
+        mPresenter.destroy();
+        super.onDestroy();
+    }
+
     private void initView(View view,int serviceType) {
         mBookErrorMessage = view.findViewById(R.id.book_error_message);
         mBookSuccessMessage = view.findViewById(R.id.book_success_message);

@@ -19,6 +19,7 @@ public interface IBook {
          * setupService.
          */
         void ViewCreated(int serviceType);
+        void destroy();
     }
 
     interface PresenterToView{
@@ -45,5 +46,6 @@ public interface IBook {
         void attachPresenter(ModelToPresenter presenter);
         void requestFoInsPdf(ReqFoInsPdf req);
         void requestDoInsPdf(ReqDoInsPdf req);
+        void destroy();
     }
 }
