@@ -2,9 +2,9 @@
  * Model layer of the form's MVP: it wraps VelvalorApi calls and attaches the stored auth token from
  * Prefs to each one. Each call runs on the io scheduler and delivers on the main thread to the
  * presenter registered through attachPresenter. A presenter must be attached before any request is
- * made, because every callback dereferences mPresenter. Each subscription is added to mDisposable, which destroy clears.
- * Saved form values, the login state and the local passenger list are read synchronously and
- * returned to the caller or the presenter.
+ * made, because every callback dereferences mPresenter. Each subscription is added to mDisposable,
+ * which destroy clears. Saved form values, the login state and the local passenger list are read
+ * synchronously and returned to the caller or the presenter.
  */
 package ir.velvalor.varan.form.form;
 
